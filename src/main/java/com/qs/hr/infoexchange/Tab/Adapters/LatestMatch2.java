@@ -1,0 +1,286 @@
+package com.qs.hr.infoexchange.Tab.Adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.qs.hr.infoexchange.Homepage.MatchDetail;
+import com.qs.hr.infoexchange.Model.ModelMatchList;
+import com.qs.hr.infoexchange.R;
+import com.qs.hr.infoexchange.Tab.Interface.iLoadMore;
+import com.qs.hr.infoexchange.Tab.ScheduleActivity;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Endless list. A null entry in templesList stands for the loading row and is counted by
+ * getItemCount.
+ */
+public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    Activity activity;
+    List<ModelMatchList> templesList;
+    //checking load more or not
+    boolean isLoading;
+    //type of the view
+    private final int VIEW_TYPE_ITEM = 0;
+    private final int VIEW_TYPE_LOADING = 1;
+    int totalItemCount, lastVisibleItem, visibleThreshold = 5;
+    iLoadMore loadMore;
+
+    public LatestMatch2(RecyclerView recyclerView, Activity activity, List<ModelMatchList> templesList) {
+        this.templesList = templesList;
+        this.activity = activity;
+
+        // The RecyclerView must already have a LinearLayoutManager: any other type fails this
+        // cast, and a missing one fails on the first scroll.
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                totalItemCount = linearLayoutManager.getItemCount();
+                lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                // Example: with 20 items and a threshold of 5, a load starts once the last visible
+                // position reaches 15 (20 <= 15 + 5).
+                if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                    if (loadMore != null) {
+                        loadMore.onLoadMore();
+                        // Further loads stay blocked until setLoaded is called. With no listener
+                        // the flag is never set, so the check repeats on every scroll.
+                        isLoading = true;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only 0 and 1 are ever returned, so onCreateViewHolder's null fallback is not reached
+        // from here.
+        return templesList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+    }
+
+    public void setLoadMore(iLoadMore loadMore) {
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_ITEM) {
+            View view = LayoutInflater.from(activity)
+                    .inflate(R.layout.adapter_matches_list2, parent, false);
+            return new MyViewHolder(view);
+        } else if (viewType == VIEW_TYPE_LOADING) {
+            View view = LayoutInflater.from(activity)
+                    .inflate(R.layout.item_loading, parent, false);
+            return new LoadingViewHolder(view);
+        }
+        return null;
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        if (holder instanceof MyViewHolder) {
+
+            final ModelMatchList temple = templesList.get(position);
+            MyViewHolder myviewholder = (MyViewHolder) holder;
+
+            // getMatches_status() must be non-null or this call throws. For statuses other than
+            // the four handled below, these blocks set nothing on the row.
+            if (temple.getMatches_status().equals("COMPLETED")) {
+                myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.green));
+                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
+                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName() + "\n" + temple.getScores_homeScore() + "\n Overs (" + temple.getScores_homeOvers() + ")");
+                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName() + "\n" + temple.getScores_awayScore() + "\n Overs (" + temple.getScores_awayOvers() + ")");
+                myviewholder.tvstatus.setText(temple.getMatches_status());
+                myviewholder.tvwinstatus.setText(temple.getMatches_currentMatchState());
+                Picasso.with(activity)
+                        .load(temple.getHomeTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam1);
+                Picasso.with(activity)
+                        .load(temple.getAwayTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam2);
+
+            }
+
+            // LIVE and INPROGRESS render identically: red status with scores and overs.
+            if (temple.getMatches_status().equals("LIVE")) {
+                myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.red));
+                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
+                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName() + "\n" + temple.getScores_homeScore() + "\n Overs (" + temple.getScores_homeOvers() + ")");
+                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName() + "\n" + temple.getScores_awayScore() + "\n Overs (" + temple.getScores_awayOvers() + ")");
+                myviewholder.tvstatus.setText(temple.getMatches_status());
+                myviewholder.tvwinstatus.setText(temple.getMatches_currentMatchState());
+
+                Picasso.with(activity)
+                        .load(temple.getHomeTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam1);
+                Picasso.with(activity)
+                        .load(temple.getAwayTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam2);
+
+            }
+
+            if (temple.getMatches_status().equals("INPROGRESS")) {
+                myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.red));
+                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
+                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName() + "\n" + temple.getScores_homeScore() + "\n Overs (" + temple.getScores_homeOvers() + ")");
+                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName() + "\n" + temple.getScores_awayScore() + "\n Overs (" + temple.getScores_awayOvers() + ")");
+                myviewholder.tvstatus.setText(temple.getMatches_status());
+                myviewholder.tvwinstatus.setText(temple.getMatches_currentMatchState());
+                Picasso.with(activity)
+                        .load(temple.getHomeTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam1);
+                Picasso.with(activity)
+                        .load(temple.getAwayTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam2);
+            }
+            // Upcoming matches have no scores yet, so team names alone are shown and the start
+            // date and time take the place of the match state.
+            if (temple.getMatches_status().equals("UPCOMING")) {
+                myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.orange));
+                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
+                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName());
+                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName());
+                myviewholder.tvstatus.setText(temple.getMatches_status());
+                myviewholder.tvwinstatus.setGravity(Gravity.RIGHT);
+                myviewholder.tvwinstatus.setTextSize(11);
+                myviewholder.tvwinstatus.setText(temple.getMatches_localStartDate() + " \t " + temple.getMatches_localStartTime());
+
+                Picasso.with(activity)
+                        .load(temple.getHomeTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam1);
+                Picasso.with(activity)
+                        .load(temple.getAwayTeam_logoUrl())
+                        .resize(50, 50)
+                        .centerCrop()
+                        .into(myviewholder.ivteam2);
+            }
+
+            // Listeners are reassigned on every bind, so a recycled row always acts on the match
+            // it currently shows.
+            myviewholder.tvpointtable.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(activity, "POINT TABLE", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+            myviewholder.tvschedule.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(activity,
+                            ScheduleActivity.class);
+                    // commit() writes synchronously, so the series id and name are stored before
+                    // ScheduleActivity starts.
+                    SharedPreferences pref = activity.getSharedPreferences("For_SeriesInfo", 0);
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.putString("getSeries_id", temple.getSeries_id());
+                    editor.putString("getSeries_name", temple.getSeries_name());
+                    editor.commit();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
+                }
+            });
+
+            myviewholder.tvAdd.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(activity, "ADD", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+            myviewholder.rlMain.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent();
+
+                    // MatchDetail reads the match from For_MatchInfo. Fields the model does not
+                    // carry are stored as "N/A".
+                    SharedPreferences pref = activity.getSharedPreferences("For_MatchInfo", 0);
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.putString("page", "1");
+                    editor.putString("getSeries_id", temple.getSeries_id());
+                    editor.putString("getMatches_id", temple.getMatches_id());
+                    editor.putString("getSeries_shortName", temple.getSeries_shortName());
+                    editor.putString("getMatches_status", temple.getMatches_status());
+                    editor.putString("getMatches_matchSummaryText", temple.getMatches_matchSummaryText());
+                    editor.putString("getScores_homeOvers", temple.getScores_homeOvers());
+                    editor.putString("getScores_awayOvers", temple.getScores_awayOvers());
+                    editor.putString("getMatches_startDateTime", temple.getMatches_startDateTime());
+                    editor.putString("getMatches_endDateTime", temple.getMatches_endDateTime());
+                    editor.putString("getSeries_name", temple.getSeries_name());
+                    editor.putString("getMatches_name", temple.getMatches_name());
+                    editor.putString("getMatches_endDateTime", temple.getMatches_endDateTime());
+                    editor.putString("getVenue_name", temple.getVenue_name());
+                    editor.putString("getScores_homeScore", temple.getScores_homeScore());
+                    editor.putString("getScores_awayScore", temple.getScores_awayScore());
+                    editor.putString("getHomeTeam_name", temple.getHomeTeam_name());
+                    editor.putString("getAwayTeam_name", temple.getAwayTeam_name());
+                    editor.putString("getHomeTeam_logoUrl", temple.getHomeTeam_logoUrl());
+                    editor.putString("getAwayTeam_logoUrl", temple.getAwayTeam_logoUrl());
+                    editor.putString("getToss", "N/A");
+                    editor.putString("getUmpire", "N/A");
+                    editor.putString("getThirdUmpire", "N/A");
+                    editor.putString("getRefree", "N/A");
+                    editor.putString("getHighTotal", "N/A");
+                    editor.putString("getLowTotal", "N/A");
+                    editor.commit();
+                    intent.setClass(activity, MatchDetail.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                    // Clears every key in For_OddsInfo, so nothing stored there for an earlier
+                    // match remains when MatchDetail opens.
+                    activity.getSharedPreferences("For_OddsInfo", 0).edit().clear().commit();
+                    activity.startActivity(intent);
+
+                }
+            });
+
+        } else if (holder instanceof LoadingViewHolder) {
+            ((LoadingViewHolder) holder).progressBar.setIndeterminate(true);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return templesList.size();
+    }
+
+
+    /**
+     * Must be called after each load finishes, or onLoadMore is never triggered again.
+     */
+    public void setLoaded() {
+        isLoading = false;
+    }
+}

@@ -1,0 +1,267 @@
+package com.qs.hr.infoexchange.Tab.Adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Homepage.DashboardActivity;
+import com.qs.hr.infoexchange.Model.BetsLiveHome;
+import com.qs.hr.infoexchange.R;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds odds rows. The fields event_id1, match1, match2, sss and d_time are shared by every row,
+ * so they hold whatever the last click or the last odds reply wrote, whichever row it came from.
+ */
+public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.MyViewHolder> {
+
+    private List<BetsLiveHome> templesList;
+    Context context;
+
+    String tstatus, Stvschedule1, Stvschedule2, event_id1, match1, match2,sss,d_time;
+    String GetSQliteQuery, SQLiteQuery, DeleteQuery;
+    SQLiteDatabase SQLITEDATABASE;
+    Boolean CheckEditTextEmpty;
+    Cursor cursor, cursorCheckDataIsEmptyOrNot;
+
+    /**
+     * Within this adapter this inner class shadows the package-level MyViewHolder of the same
+     * name, and the generic parameter refers to it.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        RelativeLayout rlMain;
+        TextView tvResult,tvodd1,tvAddToDeshboard,tvodd2,tvteam1, tvteam2,tvstatus;
+        TableRow tbrow;
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            rlMain = itemView.findViewById(R.id.rlMain);
+            tvResult = itemView.findViewById(R.id.tvResult);
+
+            tvodd1 = itemView.findViewById(R.id.tvodd1);
+            tvodd2 = itemView.findViewById(R.id.tvodd2);
+            tvAddToDeshboard = itemView.findViewById(R.id.tvAddToDeshboard);
+            tvteam1 = itemView.findViewById(R.id.tvteam1);
+            tvteam2 = itemView.findViewById(R.id.tvteam2);
+            tvstatus = itemView.findViewById(R.id.tvstatus);
+            tbrow = itemView.findViewById(R.id.tbrow);
+        }
+    }
+
+    public OddsMatchAdapter1(Context context, List<BetsLiveHome> moviesList) {
+        this.templesList = moviesList;
+        this.context = context;
+
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_matches_list1, parent, false);
+        // Runs on every holder creation; CREATE TABLE IF NOT EXISTS keeps repeat calls from
+        // touching rows already stored.
+        DBCreate();
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        final BetsLiveHome book = templesList.get(position);
+
+        holder.tvResult.setText(book.getLeague_name());
+
+        String our_event_id = book.getOur_event_id();
+        tstatus = book.getTime_status();
+        Log.e("Response ", our_event_id);
+        // Compares with the text "null", not a Java null; a real null reference throws here.
+        if (our_event_id.equals("null")) {
+            holder.tvteam1.setText(book.getHome_name());
+            holder.tvteam2.setText(book.getAway_name());
+        } else {
+            // Splits on '-', ',' or '/'; "a-b/c" gives ["a","b","c"] and only the first two are
+            // shown. A value with no separator gives one part, so parts[1] throws
+            // ArrayIndexOutOfBoundsException.
+            String[] parts = our_event_id.split("(-|,)|(-|/)");
+            String part1 = parts[0];
+            String part2 = parts[1];
+
+            holder.tvteam1.setText(book.getHome_name() + "\n" + part1);
+            holder.tvteam2.setText(book.getAway_name() + "\n" + part2);
+        }
+
+        // Codes "1", "0" and "3" map to Live, Upcoming and Finished. Any other code leaves
+        // tvstatus as a recycled holder last showed it. Odds are fetched only for Live and
+        // Finished.
+        if (book.getTime_status().equals("1")) {
+            holder.tvstatus.setText("Live");
+            holder.tvstatus.setAllCaps(true);
+            // Starts a network request on every bind. The reply writes into this holder, whichever
+            // row it shows by the time the reply arrives.
+            getRates(book.getId(), holder, position);
+            holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
+        }
+
+        if (book.getTime_status().equals("0")) {
+            holder.tvstatus.setText("Upcoming");
+            holder.tvstatus.setTextColor(context.getResources().getColor(R.color.orange));
+
+        }
+
+        if (book.getTime_status().equals("3")) {
+            holder.tvstatus.setText("Finished");
+            getRates(book.getId(), holder, position);
+            holder.tvstatus.setTextColor(context.getResources().getColor(R.color.green));
+        }
+
+        // The click only copies this row into the shared fields and shows them in a toast. The
+        // odds are read back from the holder's text views, while ss and d_time come from the
+        // shared fields.
+        holder.tvAddToDeshboard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                event_id1 = book.getId();
+                match1 = book.getHome_name();
+                match2 = book.getAway_name();
+                Toast.makeText(context, "eventid :" + book.getId() +
+                        "\nhome_name :" + book.getHome_name() +
+                        "\naway_name : " + book.getAway_name() +
+                        "\n ss : " + sss +
+                        "\n Odds1 :" + holder.tvodd1.getText().toString().trim() +
+                        "\n Odds2 : " + holder.tvodd2.getText().toString().trim()+
+                        "\nd_time : "+d_time, Toast.LENGTH_SHORT).show();
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return templesList.size();
+    }
+
+    /**
+     * Opens the private odds.db, creating it if absent. event_id is UNIQUE, so inserting the same
+     * id twice fails.
+     */
+    public void DBCreate() {
+        SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        SQLITEDATABASE.execSQL("CREATE TABLE IF NOT EXISTS daily_odds(daily_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, event_id text UNIQUE , match1 text,match2 text,ss text,odd1 text,odd2 text, date_time text);");
+    }
+
+    /**
+     * Checks only the last row: if it has event_id1, that row is updated, otherwise a new row is
+     * inserted. An empty table always inserts. An id matching an earlier, non-last row breaks the
+     * UNIQUE rule, and execSQL throws SQLException.
+     */
+    public void SubmitUserSQLiteDB() {
+        GetSQliteQuery = "SELECT * FROM daily_odds";
+
+        SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, null);
+
+        if (cursor != null && cursor.moveToLast()) {
+            // Index 1 is event_id, because daily_id is column 0 in the CREATE TABLE order.
+            final String event_id = cursor.getString(1).toString();
+
+            Toast.makeText(context, "event_id1 : " + event_id1, Toast.LENGTH_SHORT).show();
+
+            if (event_id.equals(event_id1)) {
+                // Keeps the row but resets ss, both odds and date_time to '-'.
+                SQLiteQuery = "UPDATE daily_odds SET match1=?,match2=?,ss='-',odd1='-',odd2='-',date_time = '-' where event_id =?";
+                SQLITEDATABASE.execSQL(SQLiteQuery, new Object[]{match1, match2, event_id1});
+                context.startActivity(new Intent(context, DashboardActivity.class));
+                Toast.makeText(context, "Update Successfully.!", Toast.LENGTH_LONG).show();
+            } else {
+                SQLiteQuery = "INSERT INTO daily_odds (event_id,match1,match2,ss,odd1,odd2,date_time) VALUES(?, ?, ?,'-','-','-','-');";
+                SQLITEDATABASE.execSQL(SQLiteQuery, new Object[]{event_id1, match1, match2});
+                context.startActivity(new Intent(context, DashboardActivity.class));
+                Toast.makeText(context, "Submit Successfully.!", Toast.LENGTH_LONG).show();
+            }
+            cursor.close();
+        } else {
+            SQLiteQuery = "INSERT INTO daily_odds (event_id,match1,match2,ss,odd1,odd2,date_time) VALUES(?, ?, ?,'-','-','-','-');";
+            SQLITEDATABASE.execSQL(SQLiteQuery, new Object[]{event_id1, match1, match2});
+            context.startActivity(new Intent(context, DashboardActivity.class));
+            Toast.makeText(context, "Submit Successfully.!", Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+    public void getRates(String event_id, final MyViewHolder holder, final int position) {
+
+        // Each call builds and starts a new Volley queue.
+        RequestQueue queue = Volley.newRequestQueue(context);
+        final String url = "https://api.betsapi.com/v2/event/odds?token=YOUR_API_TOKEN&event_id=" + event_id;
+        Log.d("Response", url);
+
+        JsonObjectRequest obreq = new JsonObjectRequest(Request.Method.GET, url, null,
+
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        Log.d("Response", response.toString());
+
+                        // length() counts top-level keys, so an empty object skips parsing.
+                        if (response.length() > 0) {
+                            try {
+                                Log.d("Response Object", response.getString("results"));
+                                // Expects results.odds."3_1" as an array. A missing key throws
+                                // JSONException, which is caught below and leaves the odds text
+                                // unchanged. Only entry 0 is read.
+                                JSONObject object = response.getJSONObject("results").getJSONObject("odds");
+                                JSONArray result = object.getJSONArray("3_1");
+
+                                if (result.length() > 0) {
+                                    JSONObject res_object = result.getJSONObject(0);
+                                    Stvschedule1 = res_object.getString("home_od");
+                                    Stvschedule2 = res_object.getString("away_od");
+                                    sss = res_object.getString("ss");
+                                    d_time = res_object.getString("add_time");
+
+                                    Log.e("Response 1  locallll", Stvschedule1);
+                                    holder.tvodd1.setText(Stvschedule1);
+                                    holder.tvodd2.setText(Stvschedule2);
+
+                                }
+
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+
+                            }
+                            Log.e("Home Request: ", "Home request filled");
+                        }
+
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("ERROR", "error => " + error.toString());
+
+            }
+        });
+        queue.add(obreq);
+    }
+
+
+}
