@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.qs.hr.infoexchange.MainActivity;
+import com.qs.hr.infoexchange.Tab.TabMainActivity;
 import com.qs.hr.infoexchange.R;
 
 /**
@@ -61,12 +61,12 @@ public class RankingDetail extends AppCompatActivity {
 
     }
     /**
-     * Back opens MainActivity instead of the default behavior. super is not called, so this
+     * Back opens TabMainActivity instead of the default behavior. super is not called, so this
      * activity is not finished here.
      */
     @Override
     public void onBackPressed() {
-        Intent i = new Intent(RankingDetail.this, MainActivity.class);
+        Intent i = new Intent(RankingDetail.this, TabMainActivity.class);
         startActivity(i);
     }
 }

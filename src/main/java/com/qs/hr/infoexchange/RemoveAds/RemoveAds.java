@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.qs.hr.infoexchange.MainActivity;
+import com.qs.hr.infoexchange.Tab.TabMainActivity;
 import com.qs.hr.infoexchange.R;
 
 public class RemoveAds extends AppCompatActivity {
@@ -17,11 +17,11 @@ public class RemoveAds extends AppCompatActivity {
     }
 
     /**
-     * Back press opens MainActivity and skips super, so this activity is never finished and stays
+     * Back press opens TabMainActivity and skips super, so this activity is never finished and stays
      * on the back stack.
      */
     public void onBackPressed(){
-        Intent i = new Intent(this, MainActivity.class);
+        Intent i = new Intent(this, TabMainActivity.class);
         startActivity(i);
     }
 }

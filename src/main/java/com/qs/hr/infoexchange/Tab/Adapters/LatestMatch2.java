@@ -83,7 +83,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (viewType == VIEW_TYPE_LOADING) {
             View view = LayoutInflater.from(activity)
                     .inflate(R.layout.item_loading, parent, false);
-            return new LoadingViewHolder(view);
+            return new LoadingSoccerViewHolder(view);
         }
         return null;
 
@@ -265,8 +265,8 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-        } else if (holder instanceof LoadingViewHolder) {
-            ((LoadingViewHolder) holder).progressBar.setIndeterminate(true);
+        } else if (holder instanceof LoadingSoccerViewHolder) {
+            ((LoadingSoccerViewHolder) holder).progressBar.setIndeterminate(true);
         }
 
     }

@@ -1,0 +1,62 @@
+package com.qs.hr.infoexchange.Homepage;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.qs.hr.infoexchange.R;
+
+/**
+ * One match or event. Match rows store page "1" in For_MatchInfo and get the Info and Live tabs;
+ * event rows store page "0" in For_OddsInfo and get Info alone, as there is no scorecard to load.
+ * Each list clears the other file before opening this screen.
+ */
+public class MatchDetail extends AppCompatActivity {
+
+    ImageView ivBack;
+    TabLayout tabLayout;
+    ViewPager pager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        ivBack = (ImageView) findViewById(R.id.ivBack);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        pager = (ViewPager) findViewById(R.id.pager);
+
+        String page = getSharedPreferences("For_MatchInfo", 0)
+                .getString("page", getSharedPreferences("For_OddsInfo", 0).getString("page", ""));
+        final boolean withLive = page.equals("1");
+
+        pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int i) {
+                return i == 0 ? MatchInfo.newInstance() : LiveMatch.newInstance();
+            }
+
+            @Override
+            public int getCount() {
+                return withLive ? 2 : 1;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return position == 0 ? "Info" : "Live";
+            }
+        });
+        tabLayout.setupWithViewPager(pager);
+
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

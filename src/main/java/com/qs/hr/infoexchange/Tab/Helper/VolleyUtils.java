@@ -1,0 +1,34 @@
+package com.qs.hr.infoexchange.Tab.Helper;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONObject;
+
+public class VolleyUtils {
+
+    /**
+     * Sends a GET for a JSON object and hands the parsed reply, or the error's text, to the
+     * listener.
+     */
+    public static void makeJsonObjectRequest(Context context, String url, final VolleyResponseListener listener) {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        listener.onResponse(response);
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                listener.onError(error.toString());
+            }
+        });
+        Volley.newRequestQueue(context).add(request);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for thoughtbot's expandable RecyclerView (not served from a public registry): the holder
+// of one child row.
+package com.thoughtbot.expandablerecyclerview.viewholders;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class ChildViewHolder extends RecyclerView.ViewHolder {
+
+    public ChildViewHolder(View itemView) {
+        super(itemView);
+    }
+}
