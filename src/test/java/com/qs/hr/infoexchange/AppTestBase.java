@@ -4,17 +4,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qs.hr.infoexchange.Tab.TabMainActivity;
+
 import java.net.Socket;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -56,20 +62,50 @@ public abstract class AppTestBase {
 
     /** Moves the main looper's clock on, running what falls due. */
     protected static void advance(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** Starts the activity that the given one asked for, as the system would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T startNext(Activity from, Class<T> expected) {
+    /** The intent of the next activity that the given one asked to start, checked for its class. */
+    protected static Intent nextStarted(Activity from, Class<? extends Activity> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("expected " + expected.getSimpleName() + " to be started, got " + next,
                 next != null && expected.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return next;
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    protected static <T extends Activity> T startNext(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, nextStarted(from, expected)).setup().get();
+    }
+
+    /** The main screen as the splash screen opens it, once the cricket tab's three lists are filled. */
+    protected static TabMainActivity openMainScreen() throws Exception {
+        TabMainActivity main = start(TabMainActivity.class);
+        final RecyclerView matches = (RecyclerView) main.findViewById(R.id.rvMatches);
+        final RecyclerView odds = (RecyclerView) main.findViewById(R.id.rvOdds);
+        final RecyclerView upcoming = (RecyclerView) main.findViewById(R.id.rvUpcoming);
+        waitFor("the cricket tab's lists", () -> rowCount(matches) >= 4 && rowCount(odds) == 3 && rowCount(upcoming) == 2);
+        return main;
+    }
+
+    /** The rows of odds.db's daily_odds, each as its event id, match names, ss, odds and time. */
+    protected static List<String> savedOdds(Context context) {
+        List<String> rows = new ArrayList<>();
+        SQLiteDatabase db = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        try (Cursor cursor = db.rawQuery("SELECT event_id, match1, match2, ss, odd1, odd2, date_time FROM daily_odds ORDER BY daily_id", null)) {
+            while (cursor.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < 7; i++) {
+                    row.append(i == 0 ? "" : ",").append(cursor.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
     }
 
     protected static int rowCount(RecyclerView list) {

@@ -198,9 +198,6 @@ public class DashboardActivity extends AppCompatActivity {
                         Log.d("Response", response.toString());
                         // length() counts top-level keys, so an empty JSON object is ignored.
                         if (response.length() > 0) {
-                            if (!newLiveOdds.isEmpty()) {
-                                newLiveOdds.clear();
-                            }
                             try {
                                 Log.d("Response Object", response.getString("results"));
                                 JSONArray arr_match_id = null;

@@ -83,7 +83,7 @@ public class TabMainActivity extends AppCompatActivity {
                 startActivity(new Intent(this, RemoveAds.class));
                 return true;
             case R.id.menu_about:
-                startActivity(new Intent(this, AboutUs.class).putExtra("title", item.getTitle().toString()));
+                startActivity(new Intent(this, AboutUs.class).putExtra("title", "About Us"));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

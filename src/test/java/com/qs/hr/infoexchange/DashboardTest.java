@@ -1,0 +1,60 @@
+package com.qs.hr.infoexchange;
+
+import static com.qs.hr.infoexchange.MatchDetailTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.qs.hr.infoexchange.Homepage.DashboardActivity;
+import com.qs.hr.infoexchange.Tab.TabMainActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DashboardTest extends AppTestBase {
+
+    @Test
+    public void savedEventsGetFreshOddsEveryFiveSecondsAndAreDeletedAfterConfirming() throws Exception {
+        TabMainActivity main = openMainScreen();
+        RecyclerView events = (RecyclerView) main.findViewById(R.id.rvOdds);
+        row(events, 0).findViewById(R.id.tvAddToDeshboard).performClick();
+        nextStarted(main, DashboardActivity.class);
+        // The third event has no odds yet.
+        row(events, 2).findViewById(R.id.tvAddToDeshboard).performClick();
+        final DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                nextStarted(main, DashboardActivity.class)).setup().get();
+
+        final String refreshed = "1001,Southern Lions,Northern Hawks,110/3,2.10,1.72,1551168000";
+        waitFor("the odds to be saved", () -> savedOdds(dashboard).get(0).equals(refreshed));
+        assertEquals("1005,Harbour XI,Coastal XI,-,-,-,-", savedOdds(dashboard).get(1));
+
+        advance(5000);
+        RecyclerView list = (RecyclerView) dashboard.findViewById(R.id.rlDashBoard);
+        assertEquals(2, rowCount(list));
+        View newest = row(list, 0);
+        assertEquals("Harbour XI", text(newest, R.id.tvteam1));
+        assertEquals("Session Score : -", text(newest, R.id.tvStatusname));
+        View saved = row(list, 1);
+        assertEquals("Southern Lions", text(saved, R.id.tvteam1));
+        assertEquals("Session Score : 110/3", text(saved, R.id.tvStatusname));
+        assertEquals("2.10", text(saved, R.id.tvTobackHome));
+        assertEquals("1.72", text(saved, R.id.tvTolayHome));
+        assertEquals("1551168000", text(saved, R.id.tvDatetime));
+
+        saved.findViewById(R.id.ivClose).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        advance(0);
+        assertEquals(2, savedOdds(dashboard).size());
+        saved.findViewById(R.id.ivClose).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(0);
+        assertEquals(Collections.singletonList("1005,Harbour XI,Coastal XI,-,-,-,-"), savedOdds(dashboard));
+    }
+}
