@@ -13,6 +13,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.qs.hr.infoexchange.Homepage.DashboardActivity;
@@ -42,7 +43,7 @@ public class CricketTabTest extends AppTestBase {
     @Test
     public void matchRowsShowTheirStatusAndOpenTheMatchOrItsSeries() throws Exception {
         TabMainActivity main = openMainScreen();
-        RecyclerView matches = (RecyclerView) main.findViewById(R.id.rvMatches);
+        final RecyclerView matches = (RecyclerView) main.findViewById(R.id.rvMatches);
         String[] statuses = {"COMPLETED", "LIVE", "INPROGRESS", "UPCOMING"};
         int[] colors = {R.color.green, R.color.red, R.color.red, R.color.orange};
         for (int i = 0; i < statuses.length; i++) {
@@ -57,6 +58,9 @@ public class CricketTabTest extends AppTestBase {
         View upcoming = row(matches, 3);
         assertEquals("WW", text(upcoming, R.id.tvteam1));
         assertEquals("02 Mar 2019 \t 19:00", text(upcoming, R.id.tvwinstatus));
+        // Reaching the end of the list adds the load-more row.
+        waitFor("the loading row", () -> rowCount(matches) == 5);
+        assertTrue(row(matches, 4).findViewById(R.id.progressBar) instanceof ProgressBar);
 
         main.getSharedPreferences("For_OddsInfo", 0).edit().putString("page", "0").commit();
         completed.findViewById(R.id.rlMain).performClick();

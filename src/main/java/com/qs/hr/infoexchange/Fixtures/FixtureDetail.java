@@ -5,7 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.qs.hr.infoexchange.R;
 
@@ -14,22 +13,16 @@ import com.qs.hr.infoexchange.R;
  */
 public class FixtureDetail extends AppCompatActivity {
 
-    ImageView ivBack;
-    TabLayout tabLayout;
-    ViewPager pager;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
         pager.setAdapter(new TabfixtureAdapter(getSupportFragmentManager()));
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        tabLayout.setupWithViewPager(pager);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
 
-        ivBack.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -137,7 +137,7 @@ public class MatchInfo extends Fragment {
             getHighTotal = settings.getString("getHighTotal", "");
             getLowTotal = settings.getString("getLowTotal", "");
             getSeries_id = settings.getString("getSeries_id", "");
-            getMatch_id = settings.getString("getMatch_id", "");
+            getMatch_id = settings.getString("getMatches_id", "");
 
             tvteam1.setText(getHomeTeam_name);
             tvteam2.setText(getAwayTeam_name);

@@ -87,7 +87,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
     getHighTotal = sp.getString("getHighTotal","");
     getLowTotal = sp.getString("getLowTotal","");
     getSeries_id = sp.getString("getSeries_id","");
-    getMatch_id = sp.getString("getMatch_id","");
+    getMatch_id = sp.getString("getMatches_id","");
     // Allocated here rather than in the field declaration, so the list starts empty each time the
     // view is recreated.
     mobileOSes = new ArrayList<>();

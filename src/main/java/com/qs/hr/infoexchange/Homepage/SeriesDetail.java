@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.qs.hr.infoexchange.R;
 
@@ -16,17 +15,11 @@ import com.qs.hr.infoexchange.R;
  */
 public class SeriesDetail extends AppCompatActivity {
 
-    ImageView ivBack;
-    TabLayout tabLayout;
-    ViewPager pager;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             private final String[] title = {"Matches", "Squads", "Points Table"};
@@ -53,9 +46,9 @@ public class SeriesDetail extends AppCompatActivity {
                 return title[position];
             }
         });
-        tabLayout.setupWithViewPager(pager);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
 
-        ivBack.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import android.widget.Toast;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.qs.hr.infoexchange.Model.BetsLiveHome;
 import com.qs.hr.infoexchange.Model.ModelMatchList;
@@ -37,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Cricket tab: the latest matches with a load-more footer, the in-play events with their odds and
- * the upcoming events, plus a banner ad and a repeating interstitial.
+ * the upcoming events, above a banner ad.
  */
 public class HomeFragment extends Fragment {
 
@@ -46,8 +44,6 @@ public class HomeFragment extends Fragment {
     private static final String Upcoming_URL = "https://api.betsapi.com/v1/events/upcoming?sport_id=3&token=YOUR_BETSAPI_TOKEN";
 
     private AdView mAdView;
-    private InterstitialAd mInterstitialAd;
-    Handler mHandler;
 
     List<ModelMatchList> matchList = new ArrayList<ModelMatchList>();
     List<BetsLiveHome> inPlayList = new ArrayList<BetsLiveHome>();
@@ -60,34 +56,6 @@ public class HomeFragment extends Fragment {
         return new HomeFragment();
     }
 
-    /**
-     * Same repeat rule as the other tabs: re-posts every 3 seconds while getActivity() is
-     * non-null.
-     */
-    private final Runnable m_Runnable = new Runnable() {
-        public void run() {
-            if (getActivity() != null) {
-                if (NetworkHelper.isNetworkConnected(getActivity())) {
-                    if (mInterstitialAd.isLoaded()) {
-                        mInterstitialAd.show();
-                    } else {
-                        Log.d("TAG", "The interstitial wasn't loaded yet.");
-                    }
-                } else
-                    NetworkHelper.noNetworkToast(getActivity());
-
-                mHandler.postDelayed(m_Runnable, 3000);
-            }
-        }
-    };
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mHandler = new Handler();
-        mHandler.postDelayed(m_Runnable, 3000);
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -97,9 +65,6 @@ public class HomeFragment extends Fragment {
         MobileAds.initialize(getActivity(), "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         mAdView = (AdView) view.findViewById(R.id.adViewHome);
         mAdView.loadAd(new AdRequest.Builder().build());
-        mInterstitialAd = new InterstitialAd(getActivity());
-        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         rvMatches = (RecyclerView) view.findViewById(R.id.rvMatches);
         rvOdds = (RecyclerView) view.findViewById(R.id.rvOdds);
