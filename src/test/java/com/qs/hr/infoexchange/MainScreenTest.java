@@ -90,6 +90,24 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheTabsWhileTheirListsLoadMoreLetsTheAppGoOn() throws Exception {
+        TabMainActivity main = openMainScreen();
+        final RecyclerView matches = (RecyclerView) main.findViewById(R.id.rvMatches);
+        final RecyclerView soccer = (RecyclerView) main.findViewById(R.id.rvSoccerLive);
+        waitFor("both loading rows", () -> rowCount(matches) == 5 && rowCount(soccer) == 4);
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
+        for (int i = 1; i <= 3; i++) {
+            tabs.getTabAt(i).select();
+            advance(100);
+        }
+        advance(5000);
+
+        tabs.getTabAt(0).select();
+        final RecyclerView shown = (RecyclerView) main.findViewById(R.id.rvMatches);
+        waitFor("the cricket rows again", () -> rowCount(shown) >= 4);
+    }
+
+    @Test
     public void basketballHorseRacingAndTennisTabsShowTheirBanner() {
         TabMainActivity main = start(TabMainActivity.class);
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);

@@ -14,9 +14,12 @@ public class VolleyUtils {
 
     /**
      * Sends a GET for a JSON object and hands the parsed reply, or the error's text, to the
-     * listener.
+     * listener. Nothing is sent once the asking tab is gone and hands in no context.
      */
     public static void makeJsonObjectRequest(Context context, String url, final VolleyResponseListener listener) {
+        if (context == null) {
+            return;
+        }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
