@@ -1,7 +1,8 @@
 // Stand-in for the four web APIs that the app calls and that can't be reached here (the cricket
 // scores API on its mashape and rapidapi hosts, BetsAPI and API-Football). One HTTPS server on
 // 127.0.0.1:443 answers every path the app calls by looking its data up in one JSON file and
-// filtering it by the request's query; an unknown id gets the empty shape.
+// filtering it by the request's query; an unknown id gets the empty shape. It also serves the
+// team and series pictures that the data names (/logos/NAME.png) from the logos folder beside it.
 // Run: java stubs/api/ApiServer.java stubs/api/data.json KEYSTORE.p12 PASSWORD (port 443 needs root).
 // The hosts file beside it points the four names at 127.0.0.1.
 
@@ -15,7 +16,9 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import javax.net.ssl.SSLContext;
 public class ApiServer {
 
     private final Map<String, Object> data;
+    private final Map<String, byte[]> logos = new HashMap<>();
 
     ApiServer(Map<String, Object> data) {
         this.data = data;
@@ -41,6 +45,11 @@ public class ApiServer {
     public static void main(String[] args) throws Exception {
         String json = new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8);
         ApiServer api = new ApiServer((Map<String, Object>) new Parser(json).value());
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(args[0]).resolveSibling("logos"), "*.png")) {
+            for (Path file : files) {
+                api.logos.put("/logos/" + file.getFileName(), Files.readAllBytes(file));
+            }
+        }
 
         char[] password = args[2].toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -62,9 +71,11 @@ public class ApiServer {
 
     private void handle(HttpExchange exchange) {
         try {
-            Object body = answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()));
-            byte[] bytes = write(body == null ? obj("error", "not found") : body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            String path = exchange.getRequestURI().getPath();
+            Object body = path.startsWith("/logos/") ? logos.get(path) : answer(path, query(exchange.getRequestURI().getRawQuery()));
+            byte[] bytes = body instanceof byte[] ? (byte[]) body
+                    : write(body == null ? obj("error", "not found") : body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qs.hr.infoexchange.Homepage.LiveMatch;
@@ -33,6 +34,11 @@ public class MatchDetailTest extends AppTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Whether the image view holds a picture, such as a logo that Picasso or Glide has loaded. */
+    static boolean shown(View view, int id) {
+        return ((ImageView) view.findViewById(id)).getDrawable() != null;
+    }
+
     private static void assertTabs(TabLayout tabs, String... titles) {
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) {
@@ -52,8 +58,9 @@ public class MatchDetailTest extends AppTestBase {
         assertEquals("Harbour Oval", text(info, R.id.tvvenue));
         assertEquals("Northern Hawks", text(info, R.id.tvteam1));
 
-        View live = page(detail, LiveMatch.class);
+        final View live = page(detail, LiveMatch.class);
         assertEquals("312 & 240/6d\n Ovr (95.2)", text(live, R.id.tvteam1));
+        waitFor("both teams' logos", () -> shown(live, R.id.ivteam1) && shown(live, R.id.ivteam2));
         assertEquals("COMPLETED", text(live, R.id.tvstatus));
         waitFor("the scorecard", () -> !ShadowLog.getLogsForTag("Response title 2").isEmpty());
 

@@ -1,5 +1,6 @@
 package com.qs.hr.infoexchange;
 
+import static com.qs.hr.infoexchange.MatchDetailTest.shown;
 import static com.qs.hr.infoexchange.MatchDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,14 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 public class SimpleScreensTest extends AppTestBase {
 
     @Test
-    public void aStoryShowsItsExtrasAndCloses() {
+    public void aStoryShowsItsExtrasAndPictureAndCloses() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoriesDetail.class)
                 .putExtra("header", "Hawks take the first Test")
                 .putExtra("subheading", "20 Feb 2019")
                 .putExtra("content", "Arlo Finch made 142.")
                 .putExtra("url", "https://dev132-cricket-live-scores-v1.p.rapidapi.com/logos/nh.png");
         StoriesDetail story = Robolectric.buildActivity(StoriesDetail.class, intent).setup().get();
-        View screen = story.getWindow().getDecorView();
+        final View screen = story.getWindow().getDecorView();
+        waitFor("the story's picture", () -> shown(screen, R.id.ivstory));
         assertEquals("Hawks take the first Test", text(screen, R.id.tvtitle));
         assertEquals("20 Feb 2019", text(screen, R.id.tvnewsdate));
         assertEquals("Arlo Finch made 142.", text(screen, R.id.tvdesc));

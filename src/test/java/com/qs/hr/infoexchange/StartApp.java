@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: the host's part of starting the app. It launches the splash screen,
- * lets its 5 seconds pass, then prints the texts of the main screen and writes its picture to
- * target/main-screen.png. Not part of the test run.
+ * lets its 5 seconds pass, waits for the match rows' team logos, then prints the texts of the main
+ * screen and writes its picture to target/main-screen.png. Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp")
@@ -32,6 +32,9 @@ public class StartApp extends AppTestBase {
         final RecyclerView matches = (RecyclerView) main.findViewById(R.id.rvMatches);
         waitFor("the matches", () -> rowCount(matches) > 0);
         advance(1000);
+        waitFor("the team logos of the match rows", () -> logosShown(matches));
+        // Lets Picasso's fade-in of the logos run to its end.
+        advance(1000);
 
         View screen = main.getWindow().getDecorView();
         System.out.println("Main screen: " + texts(screen));
@@ -42,5 +45,17 @@ public class StartApp extends AppTestBase {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the main screen: " + file.getAbsolutePath());
+    }
+
+    /** Whether every match row on screen shows both teams' logos, as Picasso delivers them. */
+    private static boolean logosShown(RecyclerView matches) {
+        for (int i = 0; i < matches.getChildCount(); i++) {
+            View row = matches.getChildAt(i);
+            if (row.findViewById(R.id.ivteam1) != null
+                    && !(MatchDetailTest.shown(row, R.id.ivteam1) && MatchDetailTest.shown(row, R.id.ivteam2))) {
+                return false;
+            }
+        }
+        return true;
     }
 }
