@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CricketTabTest extends AppTestBase {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static int color(View row, int id) {
         return ((TextView) row.findViewById(id)).getCurrentTextColor();
     }

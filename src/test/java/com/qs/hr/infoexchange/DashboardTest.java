@@ -1,6 +1,5 @@
 package com.qs.hr.infoexchange;
 
-import static com.qs.hr.infoexchange.MatchDetailTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.qs.hr.infoexchange.Homepage.LiveMatch;
 import com.qs.hr.infoexchange.Homepage.MatchDetail;
@@ -20,24 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 public class MatchDetailTest extends AppTestBase {
-
-    static View page(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " page");
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Whether the image view holds a picture, such as a logo that Picasso or Glide has loaded. */
-    static boolean shown(View view, int id) {
-        return ((ImageView) view.findViewById(id)).getDrawable() != null;
-    }
 
     private static void assertTabs(TabLayout tabs, String... titles) {
         assertEquals(titles.length, tabs.getTabCount());

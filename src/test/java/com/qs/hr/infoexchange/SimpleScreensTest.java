@@ -1,7 +1,5 @@
 package com.qs.hr.infoexchange;
 
-import static com.qs.hr.infoexchange.MatchDetailTest.shown;
-import static com.qs.hr.infoexchange.MatchDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -52,7 +52,7 @@ public class StartApp extends AppTestBase {
         for (int i = 0; i < matches.getChildCount(); i++) {
             View row = matches.getChildAt(i);
             if (row.findViewById(R.id.ivteam1) != null
-                    && !(MatchDetailTest.shown(row, R.id.ivteam1) && MatchDetailTest.shown(row, R.id.ivteam2))) {
+                    && !(shown(row, R.id.ivteam1) && shown(row, R.id.ivteam2))) {
                 return false;
             }
         }
