@@ -35,7 +35,7 @@ public class SimpleScreensTest extends AppTestBase {
     }
 
     @Test
-    public void aboutUsClosesOnItsArrowAndRemoveAdsGoesBackToTheMainScreen() {
+    public void aboutUsClosesOnItsBackButtonAndRemoveAdsGoesBackToTheMainScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutUs.class).putExtra("title", "About Us");
         AboutUs about = Robolectric.buildActivity(AboutUs.class, intent).setup().get();
         assertEquals("About Us", text(about.getWindow().getDecorView(), R.id.tvtitle));
