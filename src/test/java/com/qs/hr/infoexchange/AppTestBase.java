@@ -1,5 +1,6 @@
 package com.qs.hr.infoexchange;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.qs.hr.infoexchange.Tab.TabMainActivity;
 
 import java.net.Socket;
@@ -29,6 +31,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -120,6 +124,37 @@ public abstract class AppTestBase {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The live network threads of all Volley request queues. */
+    protected static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    /** Checks that the screen tries to show an interstitial only while it is in front. */
+    protected static void assertAdTicksOnlyWhileShown(ActivityController<?> screen) {
+        advance(5000);
+        assertFalse("no ad check while shown", ShadowLog.getLogsForTag("TAG").isEmpty());
+        screen.pause().stop();
+        ShadowLog.clear();
+        advance(10000);
+        assertTrue("ad checks while away", ShadowLog.getLogsForTag("TAG").isEmpty());
+        screen.start().resume();
+        advance(5000);
+        assertFalse("no ad check once back", ShadowLog.getLogsForTag("TAG").isEmpty());
+    }
+
+    /**
+     * Binds the item at the position into the list's first row after the list has made another
+     * row, as when a row is reused while scrolling. Returns the first row.
+     */
+    @SuppressWarnings("unchecked")
+    protected static View rebindFirstRow(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        adapter.createViewHolder(list, adapter.getItemViewType(position));
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        adapter.bindViewHolder(first, position);
+        return first.itemView;
     }
 
     /** The view of the activity's page of the given type. */

@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CricketTabTest extends AppTestBase {
@@ -55,8 +57,8 @@ public class CricketTabTest extends AppTestBase {
         assertEquals("WW", text(upcoming, R.id.tvteam1));
         assertEquals("02 Mar 2019 \t 19:00", text(upcoming, R.id.tvwinstatus));
         // Reaching the end of the list adds the load-more row.
-        waitFor("the loading row", () -> rowCount(matches) == 5);
-        assertTrue(row(matches, 4).findViewById(R.id.progressBar) instanceof ProgressBar);
+        waitFor("the loading row", () -> rowCount(matches) == 6);
+        assertTrue(row(matches, 5).findViewById(R.id.progressBar) instanceof ProgressBar);
 
         main.getSharedPreferences("For_OddsInfo", 0).edit().putString("page", "0").commit();
         completed.findViewById(R.id.rlMain).performClick();
@@ -94,6 +96,29 @@ public class CricketTabTest extends AppTestBase {
         nextStarted(main, DashboardActivity.class);
         assertEquals(Arrays.asList("1001,Southern Lions,Northern Hawks,-,-,-,-",
                 "1002,Northern Hawks,Southern Lions,-,-,-,-"), savedOdds(main));
+
+        // So is an event saved before the last saved row.
+        row(odds, 0).findViewById(R.id.tvAddToDeshboard).performClick();
+        nextStarted(main, DashboardActivity.class);
+        assertEquals(2, savedOdds(main).size());
+    }
+
+    @Test
+    public void aReusedEventRowShowsNoOddsOfTheEventItShowedBefore() throws Exception {
+        TabMainActivity main = openMainScreen();
+        final RecyclerView odds = (RecyclerView) main.findViewById(R.id.rvOdds);
+        final View first = row(odds, 0);
+        waitFor("the odds of the first event", () -> text(first, R.id.tvodd1).equals("2.10"));
+        final int replies = ShadowLog.getLogsForTag("Response 1  locallll").size();
+        OddsMatchAdapter adapter = (OddsMatchAdapter) odds.getAdapter();
+        OddsMatchAdapter.MyViewHolder holder = (OddsMatchAdapter.MyViewHolder) odds.findViewHolderForAdapterPosition(0);
+        // The row asks for the first event's odds again and is reused for the third event, which
+        // has none, before the reply comes.
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 2);
+        waitFor("the first event's reply", () -> ShadowLog.getLogsForTag("Response 1  locallll").size() > replies);
+        assertEquals("", text(first, R.id.tvodd1));
+        assertEquals("", text(first, R.id.tvodd2));
     }
 
     @Test
@@ -161,5 +186,10 @@ public class CricketTabTest extends AppTestBase {
         assertEquals("INPROGRESS", text(row(rows, 0), R.id.tvstatus));
         assertEquals("Match 2 || CTL", text(row(rows, 1), R.id.tvResult));
         assertEquals("UPCOMING", text(row(rows, 1), R.id.tvstatus));
+    }
+
+    @Test
+    public void theScheduleTriesToShowAdsOnlyWhileItIsInFront() {
+        assertAdTicksOnlyWhileShown(Robolectric.buildActivity(ScheduleActivity.class).setup());
     }
 }

@@ -3,6 +3,7 @@ package com.qs.hr.infoexchange;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DashboardTest extends AppTestBase {
@@ -55,5 +57,27 @@ public class DashboardTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         advance(0);
         assertEquals(Collections.singletonList("1005,Harbour XI,Coastal XI,-,-,-,-"), savedOdds(dashboard));
+    }
+
+    @Test
+    public void theDashboardRefreshesThroughOneQueueAndOnlyWhileInFront() throws Exception {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        final DashboardActivity dashboard = controller.get();
+        SQLiteDatabase db = dashboard.openOrCreateDatabase("odds.db", 0, null);
+        db.execSQL("INSERT INTO daily_odds (event_id,match1,match2,ss,odd1,odd2,date_time) VALUES ('1001','Southern Lions','Northern Hawks','-','-','-','-')");
+        advance(5000);
+        waitFor("the odds to be saved", () -> savedOdds(dashboard).get(0).endsWith(",2.10,1.72,1551168000"));
+        long threads = volleyThreads();
+        advance(10000);
+        assertEquals(threads, volleyThreads());
+
+        RecyclerView list = (RecyclerView) dashboard.findViewById(R.id.rlDashBoard);
+        controller.pause().stop();
+        db.execSQL("INSERT INTO daily_odds (event_id,match1,match2,ss,odd1,odd2,date_time) VALUES ('1005','Harbour XI','Coastal XI','-','-','-','-')");
+        advance(10000);
+        assertEquals(1, rowCount(list));
+        controller.start().resume();
+        advance(5000);
+        assertEquals(2, rowCount(list));
     }
 }

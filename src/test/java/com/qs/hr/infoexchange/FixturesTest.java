@@ -26,7 +26,7 @@ public class FixturesTest extends AppTestBase {
         shadowOf(main).clickMenuItem(R.id.menu_fixtures);
         FixtureDetail fixtures = startNext(main, FixtureDetail.class);
         final RecyclerView byDate = (RecyclerView) fixtures.findViewById(R.id.rvmatches);
-        waitFor("the matches by date", () -> rowCount(byDate) == 4);
+        waitFor("the matches by date", () -> rowCount(byDate) == 5);
         return fixtures;
     }
 
@@ -49,7 +49,12 @@ public class FixturesTest extends AppTestBase {
 
         RecyclerView series = showSeries(fixtures);
         assertEquals(View.GONE, fixtures.findViewById(R.id.rvmatches).getVisibility());
-        View second = row(series, 1);
+        // Asking again reuses the screen's request queue.
+        long threads = volleyThreads();
+        showSeries(fixtures);
+        assertEquals(threads, volleyThreads());
+        // A row reused for the second series shows and opens that series.
+        View second = rebindFirstRow(series, 1);
         assertEquals("Coastal T20 League", text(second, R.id.tvseriesname));
         assertEquals("2019-03-01T00:00:00Z-2019-03-30T00:00:00Z", text(second, R.id.tvtime));
         second.findViewById(R.id.ivmore).performClick();
@@ -68,8 +73,9 @@ public class FixturesTest extends AppTestBase {
         View matchesPage = page(detail, Matches.class);
         assertEquals("Coastal T20 League", text(matchesPage, R.id.tvseriesname));
         final RecyclerView matches = (RecyclerView) matchesPage.findViewById(R.id.rvmatches);
-        waitFor("the series' matches", () -> rowCount(matches) == 2);
+        waitFor("the series' matches", () -> rowCount(matches) == 3);
         assertEquals("Match 1", text(row(matches, 0), R.id.tvmatchname));
+        assertEquals("Match 2", text(rebindFirstRow(matches, 1), R.id.tvmatchname));
 
         View squadsPage = page(detail, Squads.class);
         final RecyclerView teams = (RecyclerView) squadsPage.findViewById(R.id.rvsquad);
@@ -81,6 +87,10 @@ public class FixturesTest extends AppTestBase {
         final RecyclerView players = (RecyclerView) squadsPage.findViewById(R.id.rvplayer);
         waitFor("the players", () -> rowCount(players) == 3);
         assertEquals("Gus Talbot", text(row(players, 0), R.id.tvplayer));
+        // Another team's players come through the same request queue.
+        long threads = volleyThreads();
+        tap(teams, row(teams, 1));
+        assertEquals(threads, volleyThreads());
 
         tabs.getTabAt(2).select();
         advance(500);

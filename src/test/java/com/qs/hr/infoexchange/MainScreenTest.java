@@ -26,6 +26,9 @@ import com.qs.hr.infoexchange.Tab.TabMainActivity;
 import com.qs.hr.infoexchange.Tab.TennisFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class MainScreenTest extends AppTestBase {
 
@@ -87,6 +90,22 @@ public class MainScreenTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             assertFalse("a fixture of another date", texts(row(soccer, i)).contains("Not Started"));
         }
+
+        // Once a load is over, scrolling at the end of the list loads more again.
+        waitFor("the loading row", () -> rowCount(soccer) == 4);
+        final int replies = ShadowLog.getLogsForTag("Response Soccer Object").size();
+        advance(5000);
+        waitFor("the ten loads", () -> ShadowLog.getLogsForTag("Response Soccer Object").size() >= replies + 10);
+        assertEquals(3, rowCount(soccer));
+        soccer.scrollBy(0, -1000);
+        assertEquals(4, rowCount(soccer));
+    }
+
+    @Test
+    public void theTabsTryToShowAdsOnlyWhileTheAppIsInFront() {
+        ActivityController<TabMainActivity> main = Robolectric.buildActivity(TabMainActivity.class).setup();
+        ((TabLayout) main.get().findViewById(R.id.tabLayout)).getTabAt(3).select();
+        assertAdTicksOnlyWhileShown(main);
     }
 
     @Test
@@ -94,7 +113,7 @@ public class MainScreenTest extends AppTestBase {
         TabMainActivity main = openMainScreen();
         final RecyclerView matches = (RecyclerView) main.findViewById(R.id.rvMatches);
         final RecyclerView soccer = (RecyclerView) main.findViewById(R.id.rvSoccerLive);
-        waitFor("both loading rows", () -> rowCount(matches) == 5 && rowCount(soccer) == 4);
+        waitFor("both loading rows", () -> rowCount(matches) == 6 && rowCount(soccer) == 4);
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
         for (int i = 1; i <= 3; i++) {
             tabs.getTabAt(i).select();

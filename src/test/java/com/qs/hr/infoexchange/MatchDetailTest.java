@@ -13,6 +13,9 @@ import com.qs.hr.infoexchange.Homepage.MatchInfo;
 import com.qs.hr.infoexchange.Tab.TabMainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class MatchDetailTest extends AppTestBase {
@@ -62,6 +65,18 @@ public class MatchDetailTest extends AppTestBase {
 
         detail.findViewById(R.id.ivBack).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aMatchNotStartedYetOpensAndTriesToShowAdsOnlyWhileInFront() throws Exception {
+        // The upcoming match has no scorecard yet.
+        String logo = "https://dev132-cricket-live-scores-v1.p.rapidapi.com/logos/ww.png";
+        RuntimeEnvironment.getApplication().getSharedPreferences("For_MatchInfo", 0).edit().putString("page", "1")
+                .putString("getMatches_id", "40004").putString("getSeries_id", "2600")
+                .putString("getHomeTeam_logoUrl", logo).putString("getAwayTeam_logoUrl", logo).commit();
+        ActivityController<MatchDetail> detail = Robolectric.buildActivity(MatchDetail.class).setup();
+        waitFor("the scorecard", () -> ShadowLog.getLogsForTag("Response Object").stream().anyMatch(l -> l.msg.contains("innings")));
+        assertAdTicksOnlyWhileShown(detail);
     }
 
     @Test

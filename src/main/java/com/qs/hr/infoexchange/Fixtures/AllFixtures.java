@@ -123,6 +123,7 @@ public class AllFixtures extends Fragment {
     private static final int CODE_GET_REQUEST = 1024;
     private static final int CODE_POST_REQUEST = 1025;
     RecyclerView rvmatches,rvseries;
+    RequestQueue queue;
 
     /**
      * Takes no arguments. The fragment's state comes only from the network responses it fetches.
@@ -194,7 +195,7 @@ public class AllFixtures extends Fragment {
     private void setPagerIndicator() {
 
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
 
         String url ="https://dev132-cricket-live-scores-v1.p.mashape.com/matches.php";
 
@@ -230,6 +231,7 @@ public class AllFixtures extends Fragment {
                                             // text, so flags such as isLive and isMatchDrawn reach
                                             // the model as "true" or "false" strings.
                                             matches_id=  String.valueOf(js.getString("id"));
+                                            matches_statisticsProvider=  String.valueOf(js.getString("statisticsProvider"));
                                             matches_name=  String.valueOf(js.getString("name"));
                                             matches_status=  String.valueOf(js.getString("status"));
                                             matches_currentMatchState=  String.valueOf(js.getString("currentMatchState"));
@@ -239,6 +241,7 @@ public class AllFixtures extends Fragment {
                                             matches_currentInningId=  String.valueOf(js.getString("currentInningId"));
                                             matches_isMatchDrawn=  String.valueOf(js.getString("isMatchDrawn"));
                                             matches_isMatchAbandoned=  String.valueOf(js.getString("isMatchAbandoned"));
+                                            matches_winningTeamId=  String.valueOf(js.optString("winningTeamId"));
                                             matches_startDateTime=  String.valueOf(js.getString("startDateTime"));
                                             matches_endDateTime=  String.valueOf(js.getString("endDateTime"));
                                             matches_localStartDate=  String.valueOf(js.getString("localStartDate"));
@@ -294,6 +297,13 @@ public class AllFixtures extends Fragment {
                                             awayTeam_teamColour=  String.valueOf(js5.getString("teamColour"));
 
                                             Log.d("Response Object 5", js5.toString());
+                                            // Scores; a match with none yet gets empty ones
+                                            JSONObject js6 = js.optJSONObject("scores");
+                                            if (js6 == null) js6 = new JSONObject();
+                                            scores_homeScore=  js6.optString("homeScore");
+                                            scores_homeOvers=  js6.optString("homeOvers");
+                                            scores_awayScore=  js6.optString("awayScore");
+                                            scores_awayOvers=  js6.optString("awayOvers");
 
 
 
@@ -374,7 +384,7 @@ public class AllFixtures extends Fragment {
     private void getSeriesData() {
 
         // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
 
         String url ="https://dev132-cricket-live-scores-v1.p.mashape.com/series.php";
 

@@ -133,6 +133,8 @@ public class DashboardActivity extends AppCompatActivity {
         // The list is emptied before it is refilled, so repeated refreshes do not duplicate rows.
         newLiveOdds.clear();
         GetSQliteQuery = "SELECT * FROM daily_odds;";
+        // The cursor of the previous query is done with.
+        cursor.close();
         cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -147,7 +149,7 @@ public class DashboardActivity extends AppCompatActivity {
                 date_time = cursor.getString(7).toString();
 
                 Log.d("Response 0", event_id + "\t" + SmatchName1 + "\t" + SmatchName2 + "\t" + sss +
-                        "\t" + shome_od + "\t" + saway_od + "\t" + "date_time");
+                        "\t" + shome_od + "\t" + saway_od + "\t" + date_time);
 
                 // Inserting at index 0 reverses the query order, so rows read as A, B, C are shown
                 // as C, B, A.
@@ -167,6 +169,8 @@ public class DashboardActivity extends AppCompatActivity {
     public void GetSQLiteUserRecords1() {
         newLiveOdds.clear();
         GetSQliteQuery = "SELECT * FROM daily_odds;";
+        // The cursor of the previous query is done with.
+        cursor.close();
         cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -189,7 +193,7 @@ public class DashboardActivity extends AppCompatActivity {
 
 
     public void getRates(final String event_id) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         Log.d("Response", Odds_URL + event_id);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Odds_URL + event_id, null,
                 new Response.Listener<JSONObject>() {
@@ -338,4 +342,26 @@ public class DashboardActivity extends AppCompatActivity {
 
     };
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // One refresh cycle runs while the dashboard is shown; onPause stops it.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 5000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cursor.close();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }

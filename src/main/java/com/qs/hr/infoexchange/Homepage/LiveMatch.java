@@ -102,6 +102,8 @@ public class LiveMatch extends Fragment {
                     // tick only logs.
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        // A shown ad is used up, so the next tick needs a fresh one.
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -110,7 +112,8 @@ public class LiveMatch extends Fragment {
                 }
                 // The runnable reposts itself every 3000 ms while the fragment has an activity;
                 // once getActivity() returns null the repost is skipped and the chain ends. Every
-                // postDelayed of m_Runnable made from outside starts a separate chain.
+                // postDelayed of m_Runnable made from outside starts a separate chain, until
+                // onResume leaves one and onPause ends it.
                 mHandler.postDelayed(m_Runnable, 3000);
             }
         }
@@ -646,15 +649,19 @@ public class LiveMatch extends Fragment {
                             // Team1Name and Team2Name are static, so every LiveMatch instance
                             // shares them; each innings block overwrote them, and this restores
                             // the names from the first innings in each list. Reached only when
-                            // nothing above threw.
-                            Team1Name = listDataHeader1.get(0);
-                            Team2Name = listDataHeader2.get(0);
-                            Log.e("Response title 1", listDataHeader1.get(0));
-                            Log.e("Response title 2", listDataHeader2.get(0));
+                            // nothing above threw; a match with no innings yet has no names.
+                            if (!listDataHeader2.isEmpty()) {
+                                Team1Name = listDataHeader1.get(0);
+                                Team2Name = listDataHeader2.get(0);
+                                Log.e("Response title 1", listDataHeader1.get(0));
+                                Log.e("Response title 2", listDataHeader2.get(0));
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
+                    // The rows went into lists the adapter already holds; an expanded team shows them now.
+                    scoreboardAdapter.notifyDataSetChanged();
                 } else {
                     Log.e("Response ", String.valueOf(response));
                 }
@@ -667,4 +674,25 @@ public class LiveMatch extends Fragment {
         ScoreBoardList.add(new MobileOS("Team 2", mod2));
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // One chain of ticks runs while the screen is shown; onPause stops it.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 3000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }

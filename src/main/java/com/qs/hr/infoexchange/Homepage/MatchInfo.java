@@ -197,12 +197,14 @@ public class MatchInfo extends Fragment {
                         // While connected, an interstitial is shown on each three-second tick once
                         // one has loaded.
                         mInterstitialAd.show();
+                        // A shown ad is used up, so the next tick needs a fresh one.
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                 } else {
                     // While offline, this toast repeats every three seconds until the connection
-                    // returns or the fragment detaches.
+                    // returns or the fragment pauses.
                     NetworkHelper.noNetworkToast(getActivity());
                 }
 
@@ -214,4 +216,17 @@ public class MatchInfo extends Fragment {
 
     };
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // One chain of ticks runs while the screen is shown; onPause stops it.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 3000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
+    }
 }

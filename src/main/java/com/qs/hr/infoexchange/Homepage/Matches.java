@@ -58,6 +58,7 @@ public class Matches extends Fragment {
     String awayTeam_isBatting, awayTeam_id, awayTeam_name, awayTeam_shortName, awayTeam_logoUrl, awayTeam_backgroundImageUrl, awayTeam_teamColour;
 
     String scores_homeScore, scores_homeOvers, scores_awayScore, scores_awayOvers;
+    RequestQueue requestQueue;
 
     TextView tvseriesname;
 
@@ -110,7 +111,7 @@ public class Matches extends Fragment {
     private void setPagerIndicator() {
         String mStatus_CheckUrl = "https://dev132-cricket-live-scores-v1.p.mashape.com/matchseries.php?seriesid=" + Sseries_id;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, mStatus_CheckUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -151,6 +152,7 @@ public class Matches extends Fragment {
                                 matches_currentInningId = String.valueOf(object1.getString("currentInningId"));
                                 matches_isMatchDrawn = String.valueOf(object1.getString("isMatchDrawn"));
                                 matches_isMatchAbandoned = String.valueOf(object1.getString("isMatchAbandoned"));
+                                matches_winningTeamId = String.valueOf(object1.optString("winningTeamId"));
                                 matches_startDateTime = String.valueOf(object1.getString("startDateTime"));
                                 matches_endDateTime = String.valueOf(object1.getString("endDateTime"));
                                 matches_localStartDate = String.valueOf(object1.getString("localStartDate"));
@@ -219,6 +221,16 @@ public class Matches extends Fragment {
                                 Log.d("Response Object 5", object5.toString());
 
 
+                            }
+
+                            {
+                                // A match with no scores yet gets empty ones.
+                                JSONObject object6 = object1.optJSONObject("scores");
+                                if (object6 == null) object6 = new JSONObject();
+                                scores_homeScore = object6.optString("homeScore");
+                                scores_homeOvers = object6.optString("homeOvers");
+                                scores_awayScore = object6.optString("awayScore");
+                                scores_awayOvers = object6.optString("awayOvers");
                             }
 
 

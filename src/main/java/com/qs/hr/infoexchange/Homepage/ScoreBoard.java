@@ -49,6 +49,7 @@ public class ScoreBoard extends Fragment{
     private ArrayList<MobileOS> mobileOSes;
     ArrayList<ModelMatchList> scorelist = new ArrayList<ModelMatchList>();
     int user;
+    RequestQueue requestQueue;
 
 public static ScoreBoard newInstance(){
     ScoreBoard fragment = new ScoreBoard();
@@ -91,6 +92,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
     // Allocated here rather than in the field declaration, so the list starts empty each time the
     // view is recreated.
     mobileOSes = new ArrayList<>();
+    getsquad();
     return rootView;
 }
 
@@ -137,8 +139,8 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
     // Both ids are concatenated without encoding, so they must contain only URL-safe characters.
     String url = "https://dev132-cricket-live-scores-v1.p.mashape.com/scorecards.php?matchid="+getMatch_id+"&seriesid="+getSeries_id;
 
-    // A new request queue is created on every call.
-    RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+    // The fragment's request queue is created on the first call.
+    if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
 
     JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
         @Override

@@ -57,6 +57,7 @@ public class Squads extends Fragment {
     private static final String Squad_URL = "https://dev132-cricket-live-scores-v1.p.mashape.com/seriesteams.php?seriesid=";
     private static final String Player_URL = "https://dev132-cricket-live-scores-v1.p.mashape.com/playersbyteam.php?teamid=";
     TextView tvpl;
+    RequestQueue requestQueue;
 
 public static Squads newInstance(){
     Squads fragment = new Squads();
@@ -101,7 +102,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 
         String URL = Squad_URL + series_id;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
             @Override
@@ -173,7 +174,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
         String URL;
         URL = Player_URL + tid_id ;
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
             @Override

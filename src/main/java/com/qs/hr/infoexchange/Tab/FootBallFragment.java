@@ -117,6 +117,8 @@ public class FootBallFragment extends Fragment {
                     //interstitial
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        // A shown ad is used up, so the next tick needs a fresh one.
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -208,7 +210,7 @@ public class FootBallFragment extends Fragment {
                             @Override
                             public void run() {
                                 //Remove loading item
-                                soccerLives.remove(soccerLives.size() - 1);
+                                soccerLives.remove(null);
                                 // After removal the size equals the placeholder's old position,
                                 // e.g. 10 items plus null at 10 gives 10.
                                 soccerMatchAdapter.notifyItemRemoved(soccerLives.size());
@@ -343,12 +345,9 @@ public class FootBallFragment extends Fragment {
                         j.printStackTrace();
                     }
 
-                    // A new adapter replaces the old one on every response; only the adapter built
-                    // in onCreateView had the load-more listener set.
-                    rvSoccerLive.setLayoutManager(new LinearLayoutManager( getActivity() ));
-                    rvSoccerLive.setItemAnimator(new DefaultItemAnimator());
-                    soccerMatchAdapter = new SoccerMatchAdapter(rvSoccerLive, getActivity(), soccerLives);
-                    rvSoccerLive.setAdapter(soccerMatchAdapter);
+                    // The adapter built in onCreateView, with its load-more listener, shows the
+                    // refilled list.
+                    soccerMatchAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -356,7 +355,25 @@ public class FootBallFragment extends Fragment {
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // One chain of ticks runs while the screen is shown; onPause stops it.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 3000);
+    }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
+    }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }

@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                matchList.remove(matchList.size() - 1);
+                                matchList.remove(null);
                                 latestMatchAdapter.notifyItemRemoved(matchList.size());
                                 getMatches();
                                 latestMatchAdapter.setLoaded();

@@ -88,6 +88,8 @@ public class HourseRacingFragment extends Fragment {
                     //interstitial
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        // A shown ad is used up, so the next tick needs a fresh one.
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -168,5 +170,25 @@ public class HourseRacingFragment extends Fragment {
         Log.e("DEBUG 1", "onResume of HomeFragment");
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // One chain of ticks runs while the screen is shown; onPause stops it.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 5000);
+    }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }

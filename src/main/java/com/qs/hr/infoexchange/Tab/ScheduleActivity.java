@@ -161,14 +161,16 @@ public class ScheduleActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     /**
      * Each pass shows the interstitial only when the device is online and the ad has loaded;
-     * otherwise it logs or toasts. It then reschedules itself, so it repeats every 3000 ms once
-     * started.
+     * otherwise it logs or toasts. It then reschedules itself, so it repeats every 3000 ms from
+     * onResume to onPause.
      */
     private final Runnable m_Runnable = new Runnable() {
         public void run() {
             if (NetworkHelper.isNetworkConnected(ScheduleActivity.this)) {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
+                    // A shown ad is used up, so the next tick needs a fresh one.
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 } else {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                 }
@@ -419,6 +421,10 @@ public class ScheduleActivity extends AppCompatActivity {
                                     scores_homeOvers = "0";
                                     scores_awayScore = "0";
                                     scores_awayOvers = "0";
+                                } else {
+                                    // A match in any other state, such as an abandoned one, gets
+                                    // no row.
+                                    continue;
                                 }
 
                                 // All the arguments are Strings passed by position, so swapping
@@ -426,11 +432,8 @@ public class ScheduleActivity extends AppCompatActivity {
                                 // fields. Because Strings are immutable, overwriting the fields on
                                 // the next pass leaves this row's values unchanged.
                                 ModelMatchList objAnn = new ModelMatchList(matches_id, matches_statisticsProvider, matches_name, matches_status, matches_currentMatchState, matches_isMultiDay, matches_matchSummaryText, matches_isLive, matches_currentInningId, matches_isMatchDrawn, matches_isMatchAbandoned, matches_winningTeamId, matches_startDateTime, matches_endDateTime, matches_localStartDate, matches_localStartTime, matches_isWomensMatch, matches_isGamedayEnabled, matches_removeMatch, series_id, series_name, series_shortName, series_shieldImageUrl, venue_name, venue_location, venue_image, venue_latitude, venue_longitude, venue_antisocialPhoneNumber, homeTeam_isBatting, homeTeam_id, homeTeam_name, homeTeam_shortName, homeTeam_logoUrl, homeTeam_backgroundImageUrl, homeTeam_teamColour, awayTeam_isBatting, awayTeam_id, awayTeam_name, awayTeam_shortName, awayTeam_logoUrl, awayTeam_backgroundImageUrl, awayTeam_teamColour, scores_homeScore, scores_homeOvers, scores_awayScore, scores_awayOvers);
-                                // Every loop pass that does not throw adds exactly one row, and
-                                // the list was cleared first, so i always equals the current size
-                                // and add(i, ...) appends. For example, after three matches the
-                                // size is 3 and the next i is 3.
-                                matchlist1.add(i, objAnn);
+                                // Appended, so the rows keep the order of the response.
+                                matchlist1.add(objAnn);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -454,4 +457,25 @@ public class ScheduleActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // One chain of ticks runs while the screen is shown; onPause stops it.
+        mHandler.removeCallbacks(m_Runnable);
+        mHandler.postDelayed(m_Runnable, 3000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(m_Runnable);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }

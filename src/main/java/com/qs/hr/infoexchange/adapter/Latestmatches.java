@@ -39,10 +39,8 @@ public class Latestmatches extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The pager always reports five pages, whatever the size of moviesList. Entries past the
-        // fifth are never shown, and a position with no entry still gets a page with its views
-        // left as inflated.
-        return 5;
+        // One page for each match in moviesList.
+        return moviesList.size();
     }
 
     @Override
@@ -149,7 +147,7 @@ public class Latestmatches extends PagerAdapter {
 
                     i1.setClass(mContext, MatchDetail.class);
                     i1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The odds preferences are emptied so that only the match-info set is filled.
                     // LiveMatchAdapter does the reverse.
                     SharedPreferences.Editor editorss = mContext.getSharedPreferences("For_OddsInfo", 0).edit();
@@ -170,6 +168,7 @@ public class Latestmatches extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object){
+        container.removeView((View) object);
 
     }
 

@@ -94,7 +94,7 @@ RelativeLayout rlMain;
                 editor.putString("status",book.getTime_status());
                 editor.commit();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 SharedPreferences.Editor editorss = context.getSharedPreferences("For_MatchInfo", 0).edit();
                 editorss.clear().commit();
                 context.startActivity(intent);

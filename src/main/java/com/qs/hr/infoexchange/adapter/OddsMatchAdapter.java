@@ -52,6 +52,7 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
 
     private List<BetsLiveHome> templesList;
     Cursor cursor;
+    RequestQueue queue;
 
     public OddsMatchAdapter(Context context,List<BetsLiveHome> moviesList) {
         this.templesList = moviesList;
@@ -74,6 +75,12 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
         final BetsLiveHome book = templesList.get(position);
 
         holder.tvResult.setText(book.getLeague_name());
+        // A recycled row keeps nothing of the event it showed before; odds replies check the tag.
+        holder.itemView.setTag(book.getId());
+        holder.tvodd1.setText("");
+        holder.tvodd2.setText("");
+        holder.tvstatus.setText("");
+        holder.sss = holder.d_time = null;
         String our_event_id =book.getOur_event_id();
 
         tstatus=book.getTime_status();
@@ -142,10 +149,10 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
 
                 Toast.makeText(context,"eventid :"+book.getId()+"\nhome_name :"+book.getHome_name()+"\n" +
                         "away_name : "+book.getAway_name()+
-                                "\n ss : "+sss+"\n Odds1 :"
+                                "\n ss : "+holder.sss+"\n Odds1 :"
                                 +holder.tvodd1.getText().toString().trim()+
                                "\n Odds2 : "+ holder.tvodd2.getText().toString().trim()+
-                               "\nd_time : "+d_time
+                               "\nd_time : "+holder.d_time
                ,Toast.LENGTH_SHORT).show();
             }
         });
@@ -161,6 +168,7 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView  tvResult, tvteam1, tvteam2,tvstatus ,tvodd1,tvodd2,tvAddToDeshboard;
+        String sss, d_time;
         RelativeLayout rlMain;
 TableRow tbrow;
         public MyViewHolder(View view) {
@@ -185,7 +193,7 @@ TableRow tbrow;
     }
 
     public void DBCreate(){
-        SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        if (SQLITEDATABASE == null) SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
 
         // event_id is UNIQUE, so a second INSERT for the same event throws SQLException from
         // execSQL.
@@ -197,17 +205,17 @@ TableRow tbrow;
 
 
     /**
-     * If the tapped event matches the last row stored, that row is updated; otherwise the event is
+     * If the tapped event is stored already, its row is updated; otherwise the event is
      * inserted with every odds and time column set to -. DashboardActivity is started in every
      * branch.
      */
     public void SubmitUserSQLiteDB() {
 
-        GetSQliteQuery = "SELECT * FROM daily_odds";
-        SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
-        cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, null);
+        GetSQliteQuery = "SELECT * FROM daily_odds WHERE event_id = ?";
+        if (SQLITEDATABASE == null) SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, new String[]{event_id1});
 
-        // Only the most recently stored row is compared against the selected event
+        // The selected event's stored row, if there is one
         if (cursor != null &&  cursor.moveToLast()) {
 
             // Column 1 is event_id, since daily_id comes first in the CREATE TABLE order.
@@ -237,18 +245,18 @@ TableRow tbrow;
             context.startActivity(new Intent(context, DashboardActivity.class));
 
             Toast.makeText(context, "Submit Successfully.!", Toast.LENGTH_LONG).show();
-
+            cursor.close();
         }
     }
 
     /**
-     * Reads results.odds.3_1[0] and shows its home_od and away_od in the row; ss and add_time go
-     * into shared fields. A missing key raises JSONException, and an empty 3_1 array leaves the
-     * views as they were.
+     * Reads results.odds.3_1[0] and shows its home_od and away_od in the row, if it still shows the
+     * event; ss and add_time go with them. A missing key raises JSONException, and an empty 3_1
+     * array leaves the views as they were.
      */
-    public void getRates(String id,final MyViewHolder holder, int position){
+    public void getRates(final String id,final MyViewHolder holder, int position){
 
-        RequestQueue queue= Volley.newRequestQueue(context);
+        if (queue == null) queue = Volley.newRequestQueue(context);
         Log.d("Response","https://api.betsapi.com/v2/event/odds?event_id="+id);
         JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, "https://api.betsapi.com/v2/event/odds?token=YOUR_API_TOKEN&event_id="+id,null, new Response.Listener<JSONObject>() {
             @Override
@@ -277,8 +285,12 @@ TableRow tbrow;
 
 
 
-                            holder.tvodd1.setText(Stvschedule1);
-                            holder.tvodd2.setText(Stvschedule2);
+                            if (id.equals(holder.itemView.getTag())) {
+                                holder.tvodd1.setText(Stvschedule1);
+                                holder.tvodd2.setText(Stvschedule2);
+                                holder.sss = sss;
+                                holder.d_time = d_time;
+                            }
 
 
                         }

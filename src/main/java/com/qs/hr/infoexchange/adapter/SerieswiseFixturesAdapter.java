@@ -23,11 +23,11 @@ import java.util.List;
 public class SerieswiseFixturesAdapter extends RecyclerView.Adapter<SerieswiseFixturesAdapter.MyViewHolder> {
 
     Context context;
-    TextView tvseriesname, tvtime;
-    ImageView ivmore;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView tName;
+        TextView tvseriesname, tvtime;
+        ImageView ivmore;
 
         public MyViewHolder(View view) {
             super(view);
@@ -56,10 +56,10 @@ public class SerieswiseFixturesAdapter extends RecyclerView.Adapter<SerieswiseFi
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final ModelSeriesList temple = templesList.get(position);
 
-        tvseriesname.setText(temple.getModelSeriesList_name());
+        holder.tvseriesname.setText(temple.getModelSeriesList_name());
         // Start and end are joined with a bare hyphen, so "A" and "B" show as "A-B".
-        tvtime.setText(temple.getModelSeriesList_startDateTime() + "-" + temple.getModelSeriesList_endDateTime());
-        ivmore.setOnClickListener(new View.OnClickListener() {
+        holder.tvtime.setText(temple.getModelSeriesList_startDateTime() + "-" + temple.getModelSeriesList_endDateTime());
+        holder.ivmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(context, SeriesDetail.class);

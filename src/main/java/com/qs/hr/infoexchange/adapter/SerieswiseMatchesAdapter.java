@@ -21,11 +21,11 @@ import java.util.List;
 public class SerieswiseMatchesAdapter extends RecyclerView.Adapter<SerieswiseMatchesAdapter.MyViewHolder> {
 
     Context context;
-    TextView tvteam1, tvteam2, tvvenue, tvresult, tvmatchname, tvdatetime;
-    ImageView ivteam1, ivteam2;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView tName;
+        TextView tvteam1, tvteam2, tvvenue, tvresult, tvmatchname, tvdatetime;
+        ImageView ivteam1, ivteam2;
 
         public MyViewHolder(View view) {
             super(view);
@@ -58,18 +58,18 @@ public class SerieswiseMatchesAdapter extends RecyclerView.Adapter<SerieswiseMat
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         ModelMatchList temple = templesList.get(position);
-        tvteam1.setText(temple.getHomeTeam_name());
-        tvteam2.setText(temple.getAwayTeam_name());
-        tvvenue.setText(temple.getVenue_name());
-        tvmatchname.setText(temple.getMatches_name());
+        holder.tvteam1.setText(temple.getHomeTeam_name());
+        holder.tvteam2.setText(temple.getAwayTeam_name());
+        holder.tvvenue.setText(temple.getVenue_name());
+        holder.tvmatchname.setText(temple.getMatches_name());
         // This field shows the current match state, not only a final result.
-        tvresult.setText(temple.getMatches_currentMatchState());
+        holder.tvresult.setText(temple.getMatches_currentMatchState());
         // Local date and time are joined with one space.
-        tvdatetime.setText(temple.getMatches_localStartDate() + " " + temple.getMatches_localStartTime());
+        holder.tvdatetime.setText(temple.getMatches_localStartDate() + " " + temple.getMatches_localStartTime());
         // Picasso loads each logo asynchronously and scales it to 50 by 50 pixels. centerCrop
         // fills that square without distortion by trimming the overflow.
-        Picasso.with(context).load(temple.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(ivteam1);
-        Picasso.with(context).load(temple.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(ivteam2);
+        Picasso.with(context).load(temple.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+        Picasso.with(context).load(temple.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
 
     }
 

@@ -64,7 +64,8 @@ public class modelSeriesAdapter extends RecyclerView.Adapter<modelSeriesAdapter.
         holder.tName.setText(temple.getModelSeriesList_name());
         holder.tvstatus.setText(temple.getModelSeriesList_status());
         // A null status throws here. Only INPROGRESS (red) and UPCOMING (orange) recolour. Other
-        // statuses keep whatever colour the view already had.
+        // statuses take the plain colour of the time line.
+        holder.tvstatus.setTextColor(holder.tvtime.getTextColors());
         if (temple.getModelSeriesList_status().equals("INPROGRESS")) {
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
         }

@@ -96,6 +96,9 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             final ModelMatchList temple = templesList.get(position);
             MyViewHolder myviewholder = (MyViewHolder) holder;
+            // Only upcoming rows align and shrink the state; other rows show it as laid out.
+            myviewholder.tvwinstatus.setGravity(Gravity.TOP | Gravity.START);
+            myviewholder.tvwinstatus.setTextSize(14);
 
             // getMatches_status() must be non-null or this call throws. For statuses other than
             // the four handled below, these blocks set nothing on the row.
@@ -205,7 +208,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     editor.putString("getSeries_name", temple.getSeries_name());
                     editor.commit();
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
             });
@@ -255,7 +258,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     editor.commit();
                     intent.setClass(activity, MatchDetail.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     // Clears every key in For_OddsInfo, so nothing stored there for an earlier
                     // match remains when MatchDetail opens.

@@ -34,9 +34,8 @@ public class Latestmatches1 extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // With fewer than five matches, get(position) throws inside the try below. The page is
-        // still added, with only the layout's defaults.
-        return 5;
+        // One page for each match in moviesList.
+        return moviesList.size();
     }
 
     @Override
@@ -134,7 +133,7 @@ public class Latestmatches1 extends PagerAdapter {
                     intent.setClass(mContext, MatchDetail.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // NEW_TASK lets startActivity work when mContext is not an Activity.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     mContext.getSharedPreferences("For_OddsInfo", 0).edit().clear().commit();
                     mContext.startActivity(intent);
@@ -150,5 +149,6 @@ public class Latestmatches1 extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
     }
 }

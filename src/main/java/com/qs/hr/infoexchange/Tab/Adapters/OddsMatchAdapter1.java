@@ -32,7 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Binds odds rows. The fields event_id1, match1, match2, sss and d_time are shared by every row,
- * so they hold whatever the last click or the last odds reply wrote, whichever row it came from.
+ * so they hold whatever the last click or the last odds reply wrote, whichever row it came from;
+ * each holder keeps the ss and d_time of its own event.
  */
 public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.MyViewHolder> {
 
@@ -44,6 +45,7 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
     SQLiteDatabase SQLITEDATABASE;
     Boolean CheckEditTextEmpty;
     Cursor cursor, cursorCheckDataIsEmptyOrNot;
+    RequestQueue queue;
 
     /**
      * Within this adapter this inner class shadows the package-level MyViewHolder of the same
@@ -52,6 +54,7 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout rlMain;
         TextView tvResult,tvodd1,tvAddToDeshboard,tvodd2,tvteam1, tvteam2,tvstatus;
+        String sss, d_time;
         TableRow tbrow;
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -88,6 +91,12 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
         final BetsLiveHome book = templesList.get(position);
 
         holder.tvResult.setText(book.getLeague_name());
+        // A recycled row keeps nothing of the event it showed before; odds replies check the tag.
+        holder.itemView.setTag(book.getId());
+        holder.tvodd1.setText("");
+        holder.tvodd2.setText("");
+        holder.tvstatus.setText("");
+        holder.sss = holder.d_time = null;
 
         String our_event_id = book.getOur_event_id();
         tstatus = book.getTime_status();
@@ -109,13 +118,12 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
         }
 
         // Codes "1", "0" and "3" map to Live, Upcoming and Finished. Any other code leaves
-        // tvstatus as a recycled holder last showed it. Odds are fetched only for Live and
-        // Finished.
+        // tvstatus empty. Odds are fetched only for Live and Finished.
         if (book.getTime_status().equals("1")) {
             holder.tvstatus.setText("Live");
             holder.tvstatus.setAllCaps(true);
-            // Starts a network request on every bind. The reply writes into this holder, whichever
-            // row it shows by the time the reply arrives.
+            // Starts a network request on every bind. The reply writes into this holder only if it
+            // still shows this event when the reply arrives.
             getRates(book.getId(), holder, position);
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
         }
@@ -133,8 +141,7 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
         }
 
         // The click only copies this row into the shared fields and shows them in a toast. The
-        // odds are read back from the holder's text views, while ss and d_time come from the
-        // shared fields.
+        // odds are read back from the holder's text views, and ss and d_time from the holder.
         holder.tvAddToDeshboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,10 +151,10 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
                 Toast.makeText(context, "eventid :" + book.getId() +
                         "\nhome_name :" + book.getHome_name() +
                         "\naway_name : " + book.getAway_name() +
-                        "\n ss : " + sss +
+                        "\n ss : " + holder.sss +
                         "\n Odds1 :" + holder.tvodd1.getText().toString().trim() +
                         "\n Odds2 : " + holder.tvodd2.getText().toString().trim()+
-                        "\nd_time : "+d_time, Toast.LENGTH_SHORT).show();
+                        "\nd_time : "+holder.d_time, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -164,20 +171,19 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
      * id twice fails.
      */
     public void DBCreate() {
-        SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        if (SQLITEDATABASE == null) SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
         SQLITEDATABASE.execSQL("CREATE TABLE IF NOT EXISTS daily_odds(daily_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, event_id text UNIQUE , match1 text,match2 text,ss text,odd1 text,odd2 text, date_time text);");
     }
 
     /**
-     * Checks only the last row: if it has event_id1, that row is updated, otherwise a new row is
-     * inserted. An empty table always inserts. An id matching an earlier, non-last row breaks the
-     * UNIQUE rule, and execSQL throws SQLException.
+     * Looks up the row of event_id1: if there is one, it is updated, otherwise a new row is
+     * inserted, so the UNIQUE rule on event_id holds.
      */
     public void SubmitUserSQLiteDB() {
-        GetSQliteQuery = "SELECT * FROM daily_odds";
+        GetSQliteQuery = "SELECT * FROM daily_odds WHERE event_id = ?";
 
-        SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
-        cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, null);
+        if (SQLITEDATABASE == null) SQLITEDATABASE = context.openOrCreateDatabase("odds.db", Context.MODE_PRIVATE, null);
+        cursor = SQLITEDATABASE.rawQuery(GetSQliteQuery, new String[]{event_id1});
 
         if (cursor != null && cursor.moveToLast()) {
             // Index 1 is event_id, because daily_id is column 0 in the CREATE TABLE order.
@@ -203,14 +209,15 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
             SQLITEDATABASE.execSQL(SQLiteQuery, new Object[]{event_id1, match1, match2});
             context.startActivity(new Intent(context, DashboardActivity.class));
             Toast.makeText(context, "Submit Successfully.!", Toast.LENGTH_LONG).show();
+            cursor.close();
         }
     }
 
 
-    public void getRates(String event_id, final MyViewHolder holder, final int position) {
+    public void getRates(final String event_id, final MyViewHolder holder, final int position) {
 
-        // Each call builds and starts a new Volley queue.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // The first call builds and starts the adapter's Volley queue; later calls reuse it.
+        if (queue == null) queue = Volley.newRequestQueue(context);
         final String url = "https://api.betsapi.com/v2/event/odds?token=YOUR_API_TOKEN&event_id=" + event_id;
         Log.d("Response", url);
 
@@ -239,8 +246,12 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
                                     d_time = res_object.getString("add_time");
 
                                     Log.e("Response 1  locallll", Stvschedule1);
-                                    holder.tvodd1.setText(Stvschedule1);
-                                    holder.tvodd2.setText(Stvschedule2);
+                                    if (event_id.equals(holder.itemView.getTag())) {
+                                        holder.tvodd1.setText(Stvschedule1);
+                                        holder.tvodd2.setText(Stvschedule2);
+                                        holder.sss = sss;
+                                        holder.d_time = d_time;
+                                    }
 
                                 }
 

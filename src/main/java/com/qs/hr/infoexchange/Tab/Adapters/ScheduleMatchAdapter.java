@@ -100,6 +100,9 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final ModelMatchList book = moviesList.get(position);
+        // Only upcoming rows align and shrink the state; other rows show it as laid out.
+        holder.tvwinstatus.setGravity(Gravity.TOP | Gravity.START);
+        holder.tvwinstatus.setTextSize(14);
         // Only COMPLETED, LIVE, INPROGRESS and UPCOMING set anything. Any other status leaves the
         // holder's earlier content, and a null status throws on equals.
         if (book.getMatches_status().equals("COMPLETED")) {
@@ -140,8 +143,6 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
             holder.tvteam1.setText(book.getHomeTeam_shortName());
             holder.tvteam2.setText(book.getAwayTeam_shortName());
             holder.tvstatus.setText(book.getMatches_status());
-            // Gravity and text size are set only in this branch and never reset, so a recycled
-            // holder keeps right alignment and size 11 when it later shows a started match.
             holder.tvwinstatus.setGravity(Gravity.RIGHT);
             holder.tvwinstatus.setTextSize(11);
             holder.tvwinstatus.setText(book.getMatches_localStartDate()+" \t "+book.getMatches_localStartTime());
@@ -210,10 +211,9 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
 
                 intent.setClass (mContext, MatchDetail.class);
                 intent.addFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // setFlags replaces all flags, so the FLAG_ACTIVITY_CLEAR_TOP added above is
-                // dropped and only FLAG_ACTIVITY_NEW_TASK remains. NEW_TASK allows starting from a
-                // non-Activity context.
-                intent.setFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
+                // NEW_TASK joins the FLAG_ACTIVITY_CLEAR_TOP added above and allows starting from
+                // a non-Activity context.
+                intent.addFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
                 SharedPreferences session_pref;
                 session_pref = mContext.getSharedPreferences("For_OddsInfo", 0); // 0 - for private mode
                 // Empties "For_OddsInfo" before the detail opens, so nothing stored there by other

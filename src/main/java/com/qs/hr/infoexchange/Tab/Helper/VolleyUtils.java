@@ -3,6 +3,7 @@ package com.qs.hr.infoexchange.Tab.Helper;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -11,6 +12,9 @@ import com.android.volley.toolbox.Volley;
 import org.json.JSONObject;
 
 public class VolleyUtils {
+
+    /** The app's one request queue, made for its first request. */
+    private static RequestQueue queue;
 
     /**
      * Sends a GET for a JSON object and hands the parsed reply, or the error's text, to the
@@ -32,6 +36,9 @@ public class VolleyUtils {
                 listener.onError(error.toString());
             }
         });
-        Volley.newRequestQueue(context).add(request);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        queue.add(request);
     }
 }
