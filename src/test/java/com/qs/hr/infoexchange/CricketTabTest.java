@@ -114,11 +114,14 @@ public class CricketTabTest extends AppTestBase {
         OddsMatchAdapter.MyViewHolder holder = (OddsMatchAdapter.MyViewHolder) odds.findViewHolderForAdapterPosition(0);
         // The row asks for the first event's odds again and is reused for the third event, which
         // has none, before the reply comes.
+        long threads = volleyThreads();
         adapter.bindViewHolder(holder, 0);
         adapter.bindViewHolder(holder, 2);
         waitFor("the first event's reply", () -> ShadowLog.getLogsForTag("Response 1  locallll").size() > replies);
         assertEquals("", text(first, R.id.tvodd1));
         assertEquals("", text(first, R.id.tvodd2));
+        // The adapter's one request queue sent both.
+        assertEquals(threads, volleyThreads());
     }
 
     @Test
