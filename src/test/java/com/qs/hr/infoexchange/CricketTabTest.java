@@ -120,7 +120,7 @@ public class CricketTabTest extends AppTestBase {
         waitFor("the first event's reply", () -> ShadowLog.getLogsForTag("Response 1  locallll").size() > replies);
         assertEquals("", text(first, R.id.tvodd1));
         assertEquals("", text(first, R.id.tvodd2));
-        // The adapter's one request queue sent both.
+        // The app's one request queue sent both.
         assertEquals(threads, volleyThreads());
     }
 

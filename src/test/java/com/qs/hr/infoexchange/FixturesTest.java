@@ -49,7 +49,7 @@ public class FixturesTest extends AppTestBase {
 
         RecyclerView series = showSeries(fixtures);
         assertEquals(View.GONE, fixtures.findViewById(R.id.rvmatches).getVisibility());
-        // Asking again reuses the screen's request queue.
+        // Asking again reuses the app's request queue.
         long threads = volleyThreads();
         showSeries(fixtures);
         assertEquals(threads, volleyThreads());

@@ -19,7 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Tab.Helper.VolleyUtils;
 import com.qs.hr.infoexchange.Model.ModelMatchList;
 import com.qs.hr.infoexchange.Model.ModelSeriesList;
 import com.qs.hr.infoexchange.R;
@@ -123,7 +123,6 @@ public class AllFixtures extends Fragment {
     private static final int CODE_GET_REQUEST = 1024;
     private static final int CODE_POST_REQUEST = 1025;
     RecyclerView rvmatches,rvseries;
-    RequestQueue queue;
 
     /**
      * Takes no arguments. The fragment's state comes only from the network responses it fetches.
@@ -195,7 +194,7 @@ public class AllFixtures extends Fragment {
     private void setPagerIndicator() {
 
         // Instantiate the RequestQueue.
-        if (queue == null) queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = VolleyUtils.getRequestQueue(getActivity());
 
         String url ="https://dev132-cricket-live-scores-v1.p.mashape.com/matches.php";
 
@@ -384,7 +383,7 @@ public class AllFixtures extends Fragment {
     private void getSeriesData() {
 
         // Instantiate the RequestQueue.
-        if (queue == null) queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = VolleyUtils.getRequestQueue(getActivity());
 
         String url ="https://dev132-cricket-live-scores-v1.p.mashape.com/series.php";
 

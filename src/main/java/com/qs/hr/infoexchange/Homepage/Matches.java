@@ -20,7 +20,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Tab.Helper.VolleyUtils;
 import com.qs.hr.infoexchange.Model.ModelMatchList;
 import com.qs.hr.infoexchange.R;
 import com.qs.hr.infoexchange.adapter.SerieswiseMatchesAdapter;
@@ -58,7 +58,6 @@ public class Matches extends Fragment {
     String awayTeam_isBatting, awayTeam_id, awayTeam_name, awayTeam_shortName, awayTeam_logoUrl, awayTeam_backgroundImageUrl, awayTeam_teamColour;
 
     String scores_homeScore, scores_homeOvers, scores_awayScore, scores_awayOvers;
-    RequestQueue requestQueue;
 
     TextView tvseriesname;
 
@@ -111,7 +110,7 @@ public class Matches extends Fragment {
     private void setPagerIndicator() {
         String mStatus_CheckUrl = "https://dev132-cricket-live-scores-v1.p.mashape.com/matchseries.php?seriesid=" + Sseries_id;
 
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleyUtils.getRequestQueue(getActivity());
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, mStatus_CheckUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

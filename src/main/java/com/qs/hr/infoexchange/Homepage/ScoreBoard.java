@@ -17,7 +17,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Tab.Helper.VolleyUtils;
 import com.qs.hr.infoexchange.Model.ModelMatchList;
 import com.qs.hr.infoexchange.R;
 import com.qs.hr.infoexchange.adapter.MobileOS;
@@ -49,7 +49,6 @@ public class ScoreBoard extends Fragment{
     private ArrayList<MobileOS> mobileOSes;
     ArrayList<ModelMatchList> scorelist = new ArrayList<ModelMatchList>();
     int user;
-    RequestQueue requestQueue;
 
 public static ScoreBoard newInstance(){
     ScoreBoard fragment = new ScoreBoard();
@@ -139,8 +138,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
     // Both ids are concatenated without encoding, so they must contain only URL-safe characters.
     String url = "https://dev132-cricket-live-scores-v1.p.mashape.com/scorecards.php?matchid="+getMatch_id+"&seriesid="+getSeries_id;
 
-    // The fragment's request queue is created on the first call.
-    if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
+    RequestQueue requestQueue = VolleyUtils.getRequestQueue(getActivity());
 
     JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
         @Override

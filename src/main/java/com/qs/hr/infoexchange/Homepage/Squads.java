@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Tab.Helper.VolleyUtils;
 import com.qs.hr.infoexchange.Model.ModelSeriesList;
 import com.qs.hr.infoexchange.R;
 import com.qs.hr.infoexchange.RecyclerItemClickListener;
@@ -57,7 +57,6 @@ public class Squads extends Fragment {
     private static final String Squad_URL = "https://dev132-cricket-live-scores-v1.p.mashape.com/seriesteams.php?seriesid=";
     private static final String Player_URL = "https://dev132-cricket-live-scores-v1.p.mashape.com/playersbyteam.php?teamid=";
     TextView tvpl;
-    RequestQueue requestQueue;
 
 public static Squads newInstance(){
     Squads fragment = new Squads();
@@ -102,7 +101,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 
         String URL = Squad_URL + series_id;
 
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleyUtils.getRequestQueue(getActivity());
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
             @Override
@@ -174,7 +173,7 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
         String URL;
         URL = Player_URL + tid_id ;
 
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleyUtils.getRequestQueue(getActivity());
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, URL, null, new Response.Listener<JSONObject>() {
             @Override

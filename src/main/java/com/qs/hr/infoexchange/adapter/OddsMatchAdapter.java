@@ -19,7 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Tab.Helper.VolleyUtils;
 import com.qs.hr.infoexchange.Homepage.DashboardActivity;
 import com.qs.hr.infoexchange.Model.BetsLiveHome;
 import com.qs.hr.infoexchange.R;
@@ -52,7 +52,6 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
 
     private List<BetsLiveHome> templesList;
     Cursor cursor;
-    RequestQueue queue;
 
     public OddsMatchAdapter(Context context,List<BetsLiveHome> moviesList) {
         this.templesList = moviesList;
@@ -256,7 +255,7 @@ TableRow tbrow;
      */
     public void getRates(final String id,final MyViewHolder holder, int position){
 
-        if (queue == null) queue = Volley.newRequestQueue(context);
+        RequestQueue queue = VolleyUtils.getRequestQueue(context);
         Log.d("Response","https://api.betsapi.com/v2/event/odds?event_id="+id);
         JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, "https://api.betsapi.com/v2/event/odds?token=YOUR_API_TOKEN&event_id="+id,null, new Response.Listener<JSONObject>() {
             @Override

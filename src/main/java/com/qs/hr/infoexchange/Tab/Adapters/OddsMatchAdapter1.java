@@ -19,7 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.qs.hr.infoexchange.Tab.Helper.VolleyUtils;
 import com.qs.hr.infoexchange.Homepage.DashboardActivity;
 import com.qs.hr.infoexchange.Model.BetsLiveHome;
 import com.qs.hr.infoexchange.R;
@@ -45,7 +45,6 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
     SQLiteDatabase SQLITEDATABASE;
     Boolean CheckEditTextEmpty;
     Cursor cursor, cursorCheckDataIsEmptyOrNot;
-    RequestQueue queue;
 
     /**
      * Within this adapter this inner class shadows the package-level MyViewHolder of the same
@@ -216,8 +215,8 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
 
     public void getRates(final String event_id, final MyViewHolder holder, final int position) {
 
-        // The first call builds and starts the adapter's Volley queue; later calls reuse it.
-        if (queue == null) queue = Volley.newRequestQueue(context);
+        // Every call goes through the app's one Volley queue.
+        RequestQueue queue = VolleyUtils.getRequestQueue(context);
         final String url = "https://api.betsapi.com/v2/event/odds?token=YOUR_API_TOKEN&event_id=" + event_id;
         Log.d("Response", url);
 

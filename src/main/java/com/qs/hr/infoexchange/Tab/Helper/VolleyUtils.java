@@ -13,8 +13,15 @@ import org.json.JSONObject;
 
 public class VolleyUtils {
 
-    /** The app's one request queue, made for its first request. */
     private static RequestQueue queue;
+
+    /** The app's one request queue, made when it is first asked for. */
+    public static RequestQueue getRequestQueue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
+    }
 
     /**
      * Sends a GET for a JSON object and hands the parsed reply, or the error's text, to the
@@ -36,9 +43,6 @@ public class VolleyUtils {
                 listener.onError(error.toString());
             }
         });
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        queue.add(request);
+        getRequestQueue(context).add(request);
     }
 }
