@@ -255,11 +255,11 @@ public class DashboardActivity extends AppCompatActivity {
 
     public class LiveOddsAdapter1 extends RecyclerView.Adapter<LiveOddsAdapter1.MyViewHolder> {
 
-        private List<NewLiveOdds> templesList;
+        private List<NewLiveOdds> oddsList;
         Context context;
 
-        public LiveOddsAdapter1(Context context, List<NewLiveOdds> templesList) {
-            this.templesList = templesList;
+        public LiveOddsAdapter1(Context context, List<NewLiveOdds> oddsList) {
+            this.oddsList = oddsList;
             this.context = context;
         }
 
@@ -274,14 +274,14 @@ public class DashboardActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
 
-            final NewLiveOdds book = templesList.get(position);
+            final NewLiveOdds odds = oddsList.get(position);
             // Only the session score gets a text prefix; the other fields are shown as stored.
-            holder.tvStatusname.setText("Session Score : " + book.getSss());
-            holder.tvTobackHome.setText(book.getShome_od());
-            holder.tvTolayHome.setText(book.getSaway_od());
-            holder.tvteam1.setText(book.getMatchName1());
-            holder.tvteam2.setText(book.getMatchName2());
-            holder.tvDatetime.setText(book.getSadd_time());
+            holder.tvStatusname.setText("Session Score : " + odds.getSss());
+            holder.tvTobackHome.setText(odds.getShome_od());
+            holder.tvTolayHome.setText(odds.getSaway_od());
+            holder.tvteam1.setText(odds.getMatchName1());
+            holder.tvteam2.setText(odds.getMatchName2());
+            holder.tvDatetime.setText(odds.getSadd_time());
             holder.ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -290,10 +290,10 @@ public class DashboardActivity extends AppCompatActivity {
                             .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // This removes the row whose event_id equals book.getSid()
+                                    // This removes the row whose event_id equals odds.getSid()
                                     // from the table. The on-screen list changes only when it is
                                     // next rebuilt from the table.
-                                    LiveOddsAdapter1.this.DeleteSQLiteUserRecords(book.getSid());
+                                    LiveOddsAdapter1.this.DeleteSQLiteUserRecords(odds.getSid());
                                 }
                             }).setNegativeButton("no", null).show();
                 }
@@ -303,7 +303,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return templesList.size();
+            return oddsList.size();
         }
 
         public void DeleteSQLiteUserRecords(String sid) {

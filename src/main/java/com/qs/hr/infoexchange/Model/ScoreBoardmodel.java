@@ -10,14 +10,14 @@ import android.os.Parcelable;
  */
 public class ScoreBoardmodel implements Parcelable {
 
-    private String HtoOut;
+    private String HowOut;
 
-    public String getHtoOut() {
-        return HtoOut;
+    public String getHowOut() {
+        return HowOut;
     }
 
-    public void setHtoOut(String htoOut) {
-        HtoOut = htoOut;
+    public void setHowOut(String howOut) {
+        HowOut = howOut;
     }
 
     private String name;
@@ -39,14 +39,14 @@ public class ScoreBoardmodel implements Parcelable {
     /**
      * Arguments follow the same order as the parcel fields.
      */
-    public ScoreBoardmodel(String name, String runs, String b, String six, String four, String SR,String HtoOut) {
+    public ScoreBoardmodel(String name, String runs, String b, String six, String four, String SR,String HowOut) {
         this.name = name;
         this.runs = runs;
         this.B = b;
         this.six = six;
         this.four = four;
         this.SR = SR;
-        this.HtoOut=HtoOut;
+        this.HowOut=HowOut;
     }
 
     public String getName() {
@@ -125,7 +125,7 @@ public class ScoreBoardmodel implements Parcelable {
         six = in.readString();
         four = in.readString();
         SR = in.readString();
-        HtoOut = in.readString();
+        HowOut = in.readString();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ScoreBoardmodel implements Parcelable {
         dest.writeString(six);
         dest.writeString(four);
         dest.writeString(SR);
-        dest.writeString(HtoOut);
+        dest.writeString(HowOut);
 
     }
 }

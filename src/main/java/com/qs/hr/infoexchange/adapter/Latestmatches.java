@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Pager of match cards built from moviesList. Tapping a card writes that match into the
+ * Pager of match cards built from matchList. Tapping a card writes that match into the
  * For_MatchInfo preferences and opens MatchDetail.
  */
 public class Latestmatches extends PagerAdapter {
@@ -28,19 +28,19 @@ public class Latestmatches extends PagerAdapter {
 
     private LayoutInflater layoutInflater;
     private Context mContext;
-    private List<ModelMatchList> moviesList;
+    private List<ModelMatchList> matchList;
 
 
-    public Latestmatches(Context mContext, List<ModelMatchList> moviesList) {
+    public Latestmatches(Context mContext, List<ModelMatchList> matchList) {
         this.mContext = mContext;
-        this.moviesList = moviesList;
+        this.matchList = matchList;
     }
 
 
     @Override
     public int getCount() {
-        // One page for each match in moviesList.
-        return moviesList.size();
+        // One page for each match in matchList.
+        return matchList.size();
     }
 
     @Override
@@ -74,26 +74,26 @@ public class Latestmatches extends PagerAdapter {
 
 
         try {
-            final ModelMatchList book = moviesList.get(position);
+            final ModelMatchList match = matchList.get(position);
 
             // Colour is set only for COMPLETED and LIVE; any other status keeps the layout's
             // colour. A null status throws here and the rest of the binding is skipped.
-            if(book.getMatches_status().equals("COMPLETED")){
+            if(match.getMatches_status().equals("COMPLETED")){
                 tvstatus2.setTextColor(mContext.getResources().getColor(R.color.green));
             }
-            if(book.getMatches_status().equals("LIVE")){
+            if(match.getMatches_status().equals("LIVE")){
                 tvstatus2.setTextColor(mContext.getResources().getColor(R.color.red));
             }
 
-            tvResult.setText(book.getMatches_name()+" || "+ book.getSeries_shortName());
-            tv1score.setText(book.getHomeTeam_shortName());
-            tv2score.setText(book.getAwayTeam_shortName());
-            score1.setText(book.getScores_homeScore());
-            score2.setText(book.getScores_awayScore());
-            overs1.setText(book.getScores_homeOvers());
-            overs2.setText(book.getScores_awayOvers());
-            tvstatus2.setText(book.getMatches_status());
-            tvstatus.setText(book.getMatches_currentMatchState());
+            tvResult.setText(match.getMatches_name()+" || "+ match.getSeries_shortName());
+            tv1score.setText(match.getHomeTeam_shortName());
+            tv2score.setText(match.getAwayTeam_shortName());
+            score1.setText(match.getScores_homeScore());
+            score2.setText(match.getScores_awayScore());
+            overs1.setText(match.getScores_homeOvers());
+            overs2.setText(match.getScores_awayOvers());
+            tvstatus2.setText(match.getMatches_status());
+            tvstatus.setText(match.getMatches_currentMatchState());
 
 
 
@@ -101,18 +101,18 @@ public class Latestmatches extends PagerAdapter {
             // Both logos are resized to 50x50 and center-cropped so the two team images match in
             // size.
             Picasso.with(mContext)
-                    .load(book.getHomeTeam_logoUrl())
+                    .load(match.getHomeTeam_logoUrl())
                     .resize(50, 50)
                     .centerCrop()
                     .into(ivteam1);
 
             Picasso.with(mContext)
-                    .load(book.getAwayTeam_logoUrl())
+                    .load(match.getAwayTeam_logoUrl())
                     .resize(50, 50)
                     .centerCrop()
                     .into(ivteam2);
 
-            // book and position are final captures, so each page's listener opens the match it was
+            // match and position are final captures, so each page's listener opens the match it was
             // built for.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -125,16 +125,16 @@ public class Latestmatches extends PagerAdapter {
                     // get N/A.
                     SharedPreferences.Editor editor1 = mContext.getSharedPreferences("For_MatchInfo", 0).edit();
                     editor1.putString("page", "1");
-                    editor1.putString("getSeries_name",book.getSeries_name());
-                    editor1.putString("getMatches_name",book.getMatches_name());
-                    editor1.putString("getMatches_endDateTime",book.getMatches_endDateTime());
-                    editor1.putString("getVenue_name",book.getVenue_name());
-                    editor1.putString("getScores_homeScore",book.getScores_homeScore());
-                    editor1.putString("getScores_awayScore",book.getScores_awayScore());
-                    editor1.putString("getHomeTeam_name",book.getHomeTeam_name());
-                    editor1.putString("getAwayTeam_name",book.getAwayTeam_name());
-                    editor1.putString("getHomeTeam_logoUrl",book.getHomeTeam_logoUrl());
-                    editor1.putString("getAwayTeam_logoUrl",book.getAwayTeam_logoUrl());
+                    editor1.putString("getSeries_name",match.getSeries_name());
+                    editor1.putString("getMatches_name",match.getMatches_name());
+                    editor1.putString("getMatches_endDateTime",match.getMatches_endDateTime());
+                    editor1.putString("getVenue_name",match.getVenue_name());
+                    editor1.putString("getScores_homeScore",match.getScores_homeScore());
+                    editor1.putString("getScores_awayScore",match.getScores_awayScore());
+                    editor1.putString("getHomeTeam_name",match.getHomeTeam_name());
+                    editor1.putString("getAwayTeam_name",match.getAwayTeam_name());
+                    editor1.putString("getHomeTeam_logoUrl",match.getHomeTeam_logoUrl());
+                    editor1.putString("getAwayTeam_logoUrl",match.getAwayTeam_logoUrl());
                     editor1.putString("getToss","N/A");
                     editor1.putString("getUmpire","N/A");
                     editor1.putString("getThirdUmpire","N/A");

@@ -25,10 +25,10 @@ import java.util.List;
 public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.MyViewHolder> {
     Context context;
 
-    private List<BetsLiveHome> templesList;
+    private List<BetsLiveHome> eventList;
 RelativeLayout rlMain;
-    public LiveMatchAdapter(Context context,List<BetsLiveHome> moviesList) {
-        this.templesList = moviesList;
+    public LiveMatchAdapter(Context context,List<BetsLiveHome> eventList) {
+        this.eventList = eventList;
         this.context=context;
     }
 
@@ -44,10 +44,10 @@ RelativeLayout rlMain;
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final BetsLiveHome book = templesList.get(position);
+        final BetsLiveHome event = eventList.get(position);
 
-        holder.tvResult.setText(book.getLeague_name());
-        String our_event_id =book.getOur_event_id();
+        holder.tvResult.setText(event.getLeague_name());
+        String our_event_id =event.getOur_event_id();
         holder.tvstatus.setText("Upcoming");
         holder.tvstatus.setTextColor(context.getResources().getColor(R.color.orange));
 
@@ -56,8 +56,8 @@ RelativeLayout rlMain;
         // An absent id arrives as the four-letter string null. A Java null reference throws here
         // instead.
         if(our_event_id.equals("null")){
-            holder.tvteam1.setText(book.getHome_name());
-            holder.tvteam2.setText(book.getAway_name());
+            holder.tvteam1.setText(event.getHome_name());
+            holder.tvteam2.setText(event.getAway_name());
         }
         else {
 
@@ -70,9 +70,9 @@ RelativeLayout rlMain;
             String s1 = ss[1];
 
 
-            holder.tvteam1.setText(book.getHome_name() + "\n" + s);
+            holder.tvteam1.setText(event.getHome_name() + "\n" + s);
 
-            holder.tvteam2.setText(book.getAway_name() + "\n" + s1);
+            holder.tvteam2.setText(event.getAway_name() + "\n" + s1);
         }
 
 
@@ -88,10 +88,10 @@ RelativeLayout rlMain;
                 SharedPreferences.Editor editor = context.getSharedPreferences("For_OddsInfo", 0).edit();
 
                 editor.putString("page","0");
-                editor.putString("eventid",book.getId());
-                editor.putString("home_name",book.getHome_name());
-                editor.putString("away_name",book.getAway_name());
-                editor.putString("status",book.getTime_status());
+                editor.putString("eventid",event.getId());
+                editor.putString("home_name",event.getHome_name());
+                editor.putString("away_name",event.getAway_name());
+                editor.putString("status",event.getTime_status());
                 editor.commit();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -127,7 +127,7 @@ RelativeLayout rlMain;
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return eventList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> {
     Context context;
-    private List<News> templesList;
+    private List<News> newsList;
 
-    public NewsAdapter(Context context ,List<News> moviesList) {
-        this.templesList = moviesList;
+    public NewsAdapter(Context context ,List<News> newsList) {
+        this.newsList = newsList;
         this.context=context;
     }
 
@@ -38,11 +38,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        News movie = templesList.get(position);
+        News news = newsList.get(position);
 
-        holder.newsHeading.setText(movie.getHeader());
-        holder.newsContent.setText(movie.getContent());
-        holder.subheading.setText(movie.getSubheading());
+        holder.newsHeading.setText(news.getHeader());
+        holder.newsContent.setText(news.getContent());
+        holder.subheading.setText(news.getSubheading());
 
 
         // Caching with ALL keeps both the source and the resized image on disk, so rebound rows
@@ -50,7 +50,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
         // when a row is recycled.
         Glide
                 .with(context)
-                .load(movie.getUrl())
+                .load(news.getUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.newsImage);
     }
@@ -58,7 +58,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return newsList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

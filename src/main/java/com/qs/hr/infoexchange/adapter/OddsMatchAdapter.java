@@ -50,11 +50,11 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
     Boolean CheckEditTextEmpty;
     Cursor cursorCheckDataIsEmptyOrNot;
 
-    private List<BetsLiveHome> templesList;
+    private List<BetsLiveHome> eventList;
     Cursor cursor;
 
-    public OddsMatchAdapter(Context context,List<BetsLiveHome> moviesList) {
-        this.templesList = moviesList;
+    public OddsMatchAdapter(Context context,List<BetsLiveHome> eventList) {
+        this.eventList = eventList;
         this.context=context;
     }
 
@@ -71,26 +71,26 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final BetsLiveHome book = templesList.get(position);
+        final BetsLiveHome event = eventList.get(position);
 
-        holder.tvResult.setText(book.getLeague_name());
+        holder.tvResult.setText(event.getLeague_name());
         // A recycled row keeps nothing of the event it showed before; odds replies check the tag.
-        holder.itemView.setTag(book.getId());
+        holder.itemView.setTag(event.getId());
         holder.tvodd1.setText("");
         holder.tvodd2.setText("");
         holder.tvstatus.setText("");
         holder.sss = holder.d_time = null;
-        String our_event_id =book.getOur_event_id();
+        String our_event_id =event.getOur_event_id();
 
-        tstatus=book.getTime_status();
+        tstatus=event.getTime_status();
 
         Log.e("Response ",our_event_id);
 
         // An absent id arrives as the string null. A Java null reference throws here instead.
         if(our_event_id.equals("null")){
 
-            holder.tvteam1.setText(book.getHome_name());
-            holder.tvteam2.setText(book.getAway_name());
+            holder.tvteam1.setText(event.getHome_name());
+            holder.tvteam2.setText(event.getAway_name());
         }
         else {
 
@@ -104,28 +104,28 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
              s1 = ss[1];
 
 
-            holder.tvteam1.setText(book.getHome_name() + "\n" + s);
+            holder.tvteam1.setText(event.getHome_name() + "\n" + s);
 
-            holder.tvteam2.setText(book.getAway_name() + "\n" + s1);
+            holder.tvteam2.setText(event.getAway_name() + "\n" + s1);
         }
 
         // Odds are fetched only for status 1 (Live) and status 3 (Finished); status 0 shows no
         // odds.
-        if(book.getTime_status().equals("1")){
+        if(event.getTime_status().equals("1")){
             holder.tvstatus.setText("Live");
             holder.tvstatus.setAllCaps(true);
-            getRates(book.getId(),holder,position);
+            getRates(event.getId(),holder,position);
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
         }
 
-        if(book.getTime_status().equals("0")){
+        if(event.getTime_status().equals("0")){
             holder.tvstatus.setText("Upcoming");
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.orange));
         }
 
-        if(book.getTime_status().equals("3")){
+        if(event.getTime_status().equals("3")){
             holder.tvstatus.setText("Finished");
-            getRates(book.getId(),holder,position);
+            getRates(event.getId(),holder,position);
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.green));
         }
 
@@ -136,9 +136,9 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
             public void onClick(View view) {
 
                 // Copied into fields because SubmitUserSQLiteDB takes no arguments.
-                event_id1=book.getId();
-                match1=book.getHome_name();
-                match2=book.getAway_name();
+                event_id1=event.getId();
+                match1=event.getHome_name();
+                match2=event.getAway_name();
 
 
                 SubmitUserSQLiteDB();
@@ -146,8 +146,8 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
 
 
 
-                Toast.makeText(context,"eventid :"+book.getId()+"\nhome_name :"+book.getHome_name()+"\n" +
-                        "away_name : "+book.getAway_name()+
+                Toast.makeText(context,"eventid :"+event.getId()+"\nhome_name :"+event.getHome_name()+"\n" +
+                        "away_name : "+event.getAway_name()+
                                 "\n ss : "+holder.sss+"\n Odds1 :"
                                 +holder.tvodd1.getText().toString().trim()+
                                "\n Odds2 : "+ holder.tvodd2.getText().toString().trim()+
@@ -162,7 +162,7 @@ String 		 match1, match2, d_time, event_id1,GetSQliteQuery
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return eventList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -41,14 +41,14 @@ public class PhoneViewHolder extends ChildViewHolder {
      * Every cell is overwritten on each bind, so a recycled row keeps nothing from its previous
      * entry. The group argument is not read.
      */
-    public void onBind(ScoreBoardmodel mobile, ExpandableGroup group) {
-        tvBatsman.setText(mobile.getName());
-        tvoutby.setText(mobile.getHtoOut());
-        tvB.setText(mobile.getB());
-        tvR.setText(mobile.getRuns());
-        tv6s.setText(mobile.getSix());
-        tv4s.setText(mobile.getFour());
-        tvSR.setText(mobile.getSR());
+    public void onBind(ScoreBoardmodel batsman, ExpandableGroup group) {
+        tvBatsman.setText(batsman.getName());
+        tvoutby.setText(batsman.getHowOut());
+        tvB.setText(batsman.getB());
+        tvR.setText(batsman.getRuns());
+        tv6s.setText(batsman.getSix());
+        tv4s.setText(batsman.getFour());
+        tvSR.setText(batsman.getSR());
 
     }
 

@@ -28,14 +28,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
         }
     }
 
-    private List<Series> templesList;
+    private List<Series> seriesList;
 
     /**
      * The list is kept by reference, so later changes to it show only after the adapter is
      * notified.
      */
-    public PhotoAdapter(Context context,List<Series> templesList) {
-        this.templesList = templesList;
+    public PhotoAdapter(Context context,List<Series> seriesList) {
+        this.seriesList = seriesList;
         this.context = context;
     }
 
@@ -51,12 +51,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Series temple = templesList.get(position);
-        holder.tName.setText(temple.getSeries_name());
+        Series series = seriesList.get(position);
+        holder.tName.setText(series.getSeries_name());
     }
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return seriesList.size();
     }
 }

@@ -46,8 +46,8 @@ public class RecyclerAdapter extends ExpandableRecyclerViewAdapter<OSViewHolder,
     public void onBindChildViewHolder(PhoneViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // The cast relies on every group being a MobileOS, which the constructor's list type
         // ensures. childIndex indexes this group's own items, not the flat position.
-        final ScoreBoardmodel phone = ((MobileOS) group).getItems().get(childIndex);
-        holder.onBind(phone,group);
+        final ScoreBoardmodel batsman = ((MobileOS) group).getItems().get(childIndex);
+        holder.onBind(batsman,group);
     }
 
     @Override

@@ -22,16 +22,16 @@ import java.util.List;
 public class SeriesAdapter extends PagerAdapter {
     private Context mContext;
     private LayoutInflater layoutInflater;
-    private List<Series> moviesList;
+    private List<Series> seriesList;
 
-    public SeriesAdapter(Context context, List<Series> movies) {
+    public SeriesAdapter(Context context, List<Series> series) {
         mContext = context;
-        moviesList = movies;
+        seriesList = series;
     }
 
     @Override
     public int getCount() {
-        return moviesList.size();
+        return seriesList.size();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SeriesAdapter extends PagerAdapter {
         // Any exception while setting the name or listener is swallowed. The page is still added,
         // possibly without text or a click handler.
         try {
-            seriesName.setText(moviesList.get(position).getSeries_name());
+            seriesName.setText(seriesList.get(position).getSeries_name());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

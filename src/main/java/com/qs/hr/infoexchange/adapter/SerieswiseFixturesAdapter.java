@@ -37,10 +37,10 @@ public class SerieswiseFixturesAdapter extends RecyclerView.Adapter<SerieswiseFi
         }
     }
 
-    private List<ModelSeriesList> templesList;
+    private List<ModelSeriesList> seriesList;
 
-    public SerieswiseFixturesAdapter(Context context, List<ModelSeriesList> templesList) {
-        this.templesList = templesList;
+    public SerieswiseFixturesAdapter(Context context, List<ModelSeriesList> seriesList) {
+        this.seriesList = seriesList;
         this.context = context;
     }
 
@@ -54,11 +54,11 @@ public class SerieswiseFixturesAdapter extends RecyclerView.Adapter<SerieswiseFi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final ModelSeriesList temple = templesList.get(position);
+        final ModelSeriesList series = seriesList.get(position);
 
-        holder.tvseriesname.setText(temple.getModelSeriesList_name());
+        holder.tvseriesname.setText(series.getModelSeriesList_name());
         // Start and end are joined with a bare hyphen, so "A" and "B" show as "A-B".
-        holder.tvtime.setText(temple.getModelSeriesList_startDateTime() + "-" + temple.getModelSeriesList_endDateTime());
+        holder.tvtime.setText(series.getModelSeriesList_startDateTime() + "-" + series.getModelSeriesList_endDateTime());
         holder.ivmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,14 +68,14 @@ public class SerieswiseFixturesAdapter extends RecyclerView.Adapter<SerieswiseFi
                 SharedPreferences.Editor editor = context.getSharedPreferences("For_MatchDetails", Context.MODE_PRIVATE).edit();
                 // The entry is fetched again at click time, using the position captured when the
                 // row was bound.
-                final ModelSeriesList temple = templesList.get(position);
-                editor.putString("getSeries_id", temple.getModelSeriesList_id());
-                editor.putString("getSeries_name", temple.getModelSeriesList_name());
-                editor.putString("getSeries_img", temple.getModelSeriesList_shieldImageUrl());
-                editor.putString("getSeries_startDatetime", temple.getModelSeriesList_startDateTime());
-                editor.putString("getSeries_endDateTime", temple.getModelSeriesList_endDateTime());
-                editor.putString("getSeries_status", temple.getModelSeriesList_status());
-                editor.putString("getSeries_statstics", temple.getModelSeriesList_statisticsProvider());
+                final ModelSeriesList series = seriesList.get(position);
+                editor.putString("getSeries_id", series.getModelSeriesList_id());
+                editor.putString("getSeries_name", series.getModelSeriesList_name());
+                editor.putString("getSeries_img", series.getModelSeriesList_shieldImageUrl());
+                editor.putString("getSeries_startDatetime", series.getModelSeriesList_startDateTime());
+                editor.putString("getSeries_endDateTime", series.getModelSeriesList_endDateTime());
+                editor.putString("getSeries_status", series.getModelSeriesList_status());
+                editor.putString("getSeries_statstics", series.getModelSeriesList_statisticsProvider());
                 // commit writes synchronously before startActivity, so the new screen already sees
                 // these values. apply would not guarantee that.
                 editor.commit();
@@ -87,6 +87,6 @@ public class SerieswiseFixturesAdapter extends RecyclerView.Adapter<SerieswiseFi
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return seriesList.size();
     }
 }

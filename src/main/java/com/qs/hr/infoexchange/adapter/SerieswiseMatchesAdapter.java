@@ -40,10 +40,10 @@ public class SerieswiseMatchesAdapter extends RecyclerView.Adapter<SerieswiseMat
         }
     }
 
-    private List<ModelMatchList> templesList;
+    private List<ModelMatchList> matchList;
 
-    public SerieswiseMatchesAdapter(Context context, List<ModelMatchList> templesList) {
-        this.templesList = templesList;
+    public SerieswiseMatchesAdapter(Context context, List<ModelMatchList> matchList) {
+        this.matchList = matchList;
         this.context = context;
     }
 
@@ -57,24 +57,24 @@ public class SerieswiseMatchesAdapter extends RecyclerView.Adapter<SerieswiseMat
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        ModelMatchList temple = templesList.get(position);
-        holder.tvteam1.setText(temple.getHomeTeam_name());
-        holder.tvteam2.setText(temple.getAwayTeam_name());
-        holder.tvvenue.setText(temple.getVenue_name());
-        holder.tvmatchname.setText(temple.getMatches_name());
+        ModelMatchList match = matchList.get(position);
+        holder.tvteam1.setText(match.getHomeTeam_name());
+        holder.tvteam2.setText(match.getAwayTeam_name());
+        holder.tvvenue.setText(match.getVenue_name());
+        holder.tvmatchname.setText(match.getMatches_name());
         // This field shows the current match state, not only a final result.
-        holder.tvresult.setText(temple.getMatches_currentMatchState());
+        holder.tvresult.setText(match.getMatches_currentMatchState());
         // Local date and time are joined with one space.
-        holder.tvdatetime.setText(temple.getMatches_localStartDate() + " " + temple.getMatches_localStartTime());
+        holder.tvdatetime.setText(match.getMatches_localStartDate() + " " + match.getMatches_localStartTime());
         // Picasso loads each logo asynchronously and scales it to 50 by 50 pixels. centerCrop
         // fills that square without distortion by trimming the overflow.
-        Picasso.with(context).load(temple.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
-        Picasso.with(context).load(temple.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
+        Picasso.with(context).load(match.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+        Picasso.with(context).load(match.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
 
     }
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return matchList.size();
     }
 }

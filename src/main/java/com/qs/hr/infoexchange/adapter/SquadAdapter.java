@@ -40,10 +40,10 @@ public class SquadAdapter extends RecyclerView.Adapter<SquadAdapter.MyViewHolder
         }
     }
 
-    private List<ModelSeriesList> templesList;
+    private List<ModelSeriesList> teamList;
 
-    public SquadAdapter(Context context, List<ModelSeriesList> templesList) {
-        this.templesList = templesList;
+    public SquadAdapter(Context context, List<ModelSeriesList> teamList) {
+        this.teamList = teamList;
         this.context = context;
 
     }
@@ -58,25 +58,25 @@ public class SquadAdapter extends RecyclerView.Adapter<SquadAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final ModelSeriesList temple = templesList.get(position);
+        final ModelSeriesList team = teamList.get(position);
         // Hiding happens on every bind. Making time and status visible again needs only these two
         // calls changed, because their text is still set below.
         holder.tvstatus.setVisibility(View.GONE);
         holder.tvtime.setVisibility(View.GONE);
-        holder.tvtime.setText(temple.getModelSeriesList_startDateTime() + " - " + temple.getModelSeriesList_endDateTime());
-        holder.tName.setText(temple.getModelSeriesList_name());
-        holder.tvstatus.setText(temple.getModelSeriesList_status());
+        holder.tvtime.setText(team.getModelSeriesList_startDateTime() + " - " + team.getModelSeriesList_endDateTime());
+        holder.tName.setText(team.getModelSeriesList_name());
+        holder.tvstatus.setText(team.getModelSeriesList_status());
         // The status must not be null, since equals is called on it. Only INPROGRESS and UPCOMING
         // change the colour. Any other status leaves the current text colour unchanged.
-        if (temple.getModelSeriesList_status().equals("INPROGRESS")) {
+        if (team.getModelSeriesList_status().equals("INPROGRESS")) {
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
         }
-        if (temple.getModelSeriesList_status().equals("UPCOMING")) {
+        if (team.getModelSeriesList_status().equals("UPCOMING")) {
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.orange));
         }
 
         // The shield is loaded asynchronously, scaled to 50 by 50 pixels and centre-cropped.
-        Picasso.with(context).load(temple.getModelSeriesList_shieldImageUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+        Picasso.with(context).load(team.getModelSeriesList_shieldImageUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
 
 
 
@@ -84,6 +84,6 @@ public class SquadAdapter extends RecyclerView.Adapter<SquadAdapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return teamList.size();
     }
 }

@@ -39,10 +39,10 @@ public class modelSeriesAdapter extends RecyclerView.Adapter<modelSeriesAdapter.
         }
     }
 
-    private List<ModelSeriesList> templesList;
+    private List<ModelSeriesList> seriesList;
 
-    public modelSeriesAdapter(Context context, List<ModelSeriesList> templesList) {
-        this.templesList = templesList;
+    public modelSeriesAdapter(Context context, List<ModelSeriesList> seriesList) {
+        this.seriesList = seriesList;
         this.context = context;
 
     }
@@ -57,31 +57,31 @@ public class modelSeriesAdapter extends RecyclerView.Adapter<modelSeriesAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final ModelSeriesList temple = templesList.get(position);
+        final ModelSeriesList series = seriesList.get(position);
 
         // The period is shown with spaced hyphen, so "A" and "B" show as "A - B".
-        holder.tvtime.setText(temple.getModelSeriesList_startDateTime() + " - " + temple.getModelSeriesList_endDateTime());
-        holder.tName.setText(temple.getModelSeriesList_name());
-        holder.tvstatus.setText(temple.getModelSeriesList_status());
+        holder.tvtime.setText(series.getModelSeriesList_startDateTime() + " - " + series.getModelSeriesList_endDateTime());
+        holder.tName.setText(series.getModelSeriesList_name());
+        holder.tvstatus.setText(series.getModelSeriesList_status());
         // A null status throws here. Only INPROGRESS (red) and UPCOMING (orange) recolour. Other
         // statuses take the plain colour of the time line.
         holder.tvstatus.setTextColor(holder.tvtime.getTextColors());
-        if (temple.getModelSeriesList_status().equals("INPROGRESS")) {
+        if (series.getModelSeriesList_status().equals("INPROGRESS")) {
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
         }
-        if (temple.getModelSeriesList_status().equals("UPCOMING")) {
+        if (series.getModelSeriesList_status().equals("UPCOMING")) {
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.orange));
         }
 
         // The shield image is loaded asynchronously, scaled to 50 by 50 pixels and centre-cropped.
-        Picasso.with(context).load(temple.getModelSeriesList_shieldImageUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+        Picasso.with(context).load(series.getModelSeriesList_shieldImageUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
 
 
     }
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return seriesList.size();
     }
 
 

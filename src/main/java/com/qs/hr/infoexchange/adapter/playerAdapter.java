@@ -34,10 +34,10 @@ public class playerAdapter extends RecyclerView.Adapter<playerAdapter.MyViewHold
         }
     }
 
-    private List<ModelSeriesList> templesList;
+    private List<ModelSeriesList> playerList;
 
-    public playerAdapter(Context context, List<ModelSeriesList> templesList) {
-        this.templesList = templesList;
+    public playerAdapter(Context context, List<ModelSeriesList> playerList) {
+        this.playerList = playerList;
         this.context = context;
 
     }
@@ -52,16 +52,16 @@ public class playerAdapter extends RecyclerView.Adapter<playerAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        ModelSeriesList temple = templesList.get(position);
+        ModelSeriesList player = playerList.get(position);
         // Only the entry's name is bound, so the text is replaced on every reuse of the row.
-        holder.tvplayer.setText(temple.getModelSeriesList_name());
+        holder.tvplayer.setText(player.getModelSeriesList_name());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return playerList.size();
     }
 
 

@@ -22,12 +22,12 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Endless list. A null entry in templesList stands for the loading row and is counted by
+ * Endless list. A null entry in matchList stands for the loading row and is counted by
  * getItemCount.
  */
 public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Activity activity;
-    List<ModelMatchList> templesList;
+    List<ModelMatchList> matchList;
     //checking load more or not
     boolean isLoading;
     //type of the view
@@ -36,8 +36,8 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int totalItemCount, lastVisibleItem, visibleThreshold = 5;
     iLoadMore loadMore;
 
-    public LatestMatch2(RecyclerView recyclerView, Activity activity, List<ModelMatchList> templesList) {
-        this.templesList = templesList;
+    public LatestMatch2(RecyclerView recyclerView, Activity activity, List<ModelMatchList> matchList) {
+        this.matchList = matchList;
         this.activity = activity;
 
         // The RecyclerView must already have a LinearLayoutManager: any other type fails this
@@ -67,7 +67,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // Only 0 and 1 are ever returned, so onCreateViewHolder's null fallback is not reached
         // from here.
-        return templesList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return matchList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     public void setLoadMore(iLoadMore loadMore) {
@@ -94,7 +94,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         if (holder instanceof MyViewHolder) {
 
-            final ModelMatchList temple = templesList.get(position);
+            final ModelMatchList match = matchList.get(position);
             MyViewHolder myviewholder = (MyViewHolder) holder;
             // Only upcoming rows align and shrink the state; other rows show it as laid out.
             myviewholder.tvwinstatus.setGravity(Gravity.TOP | Gravity.START);
@@ -102,20 +102,20 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // getMatches_status() must be non-null or this call throws. For statuses other than
             // the four handled below, these blocks set nothing on the row.
-            if (temple.getMatches_status().equals("COMPLETED")) {
+            if (match.getMatches_status().equals("COMPLETED")) {
                 myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.green));
-                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
-                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName() + "\n" + temple.getScores_homeScore() + "\n Overs (" + temple.getScores_homeOvers() + ")");
-                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName() + "\n" + temple.getScores_awayScore() + "\n Overs (" + temple.getScores_awayOvers() + ")");
-                myviewholder.tvstatus.setText(temple.getMatches_status());
-                myviewholder.tvwinstatus.setText(temple.getMatches_currentMatchState());
+                myviewholder.tvResult.setText(match.getMatches_name() + " || " + match.getSeries_shortName());
+                myviewholder.tvteam1.setText(match.getHomeTeam_shortName() + "\n" + match.getScores_homeScore() + "\n Overs (" + match.getScores_homeOvers() + ")");
+                myviewholder.tvteam2.setText(match.getAwayTeam_shortName() + "\n" + match.getScores_awayScore() + "\n Overs (" + match.getScores_awayOvers() + ")");
+                myviewholder.tvstatus.setText(match.getMatches_status());
+                myviewholder.tvwinstatus.setText(match.getMatches_currentMatchState());
                 Picasso.with(activity)
-                        .load(temple.getHomeTeam_logoUrl())
+                        .load(match.getHomeTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam1);
                 Picasso.with(activity)
-                        .load(temple.getAwayTeam_logoUrl())
+                        .load(match.getAwayTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam2);
@@ -123,64 +123,64 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // LIVE and INPROGRESS render identically: red status with scores and overs.
-            if (temple.getMatches_status().equals("LIVE")) {
+            if (match.getMatches_status().equals("LIVE")) {
                 myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.red));
-                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
-                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName() + "\n" + temple.getScores_homeScore() + "\n Overs (" + temple.getScores_homeOvers() + ")");
-                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName() + "\n" + temple.getScores_awayScore() + "\n Overs (" + temple.getScores_awayOvers() + ")");
-                myviewholder.tvstatus.setText(temple.getMatches_status());
-                myviewholder.tvwinstatus.setText(temple.getMatches_currentMatchState());
+                myviewholder.tvResult.setText(match.getMatches_name() + " || " + match.getSeries_shortName());
+                myviewholder.tvteam1.setText(match.getHomeTeam_shortName() + "\n" + match.getScores_homeScore() + "\n Overs (" + match.getScores_homeOvers() + ")");
+                myviewholder.tvteam2.setText(match.getAwayTeam_shortName() + "\n" + match.getScores_awayScore() + "\n Overs (" + match.getScores_awayOvers() + ")");
+                myviewholder.tvstatus.setText(match.getMatches_status());
+                myviewholder.tvwinstatus.setText(match.getMatches_currentMatchState());
 
                 Picasso.with(activity)
-                        .load(temple.getHomeTeam_logoUrl())
+                        .load(match.getHomeTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam1);
                 Picasso.with(activity)
-                        .load(temple.getAwayTeam_logoUrl())
+                        .load(match.getAwayTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam2);
 
             }
 
-            if (temple.getMatches_status().equals("INPROGRESS")) {
+            if (match.getMatches_status().equals("INPROGRESS")) {
                 myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.red));
-                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
-                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName() + "\n" + temple.getScores_homeScore() + "\n Overs (" + temple.getScores_homeOvers() + ")");
-                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName() + "\n" + temple.getScores_awayScore() + "\n Overs (" + temple.getScores_awayOvers() + ")");
-                myviewholder.tvstatus.setText(temple.getMatches_status());
-                myviewholder.tvwinstatus.setText(temple.getMatches_currentMatchState());
+                myviewholder.tvResult.setText(match.getMatches_name() + " || " + match.getSeries_shortName());
+                myviewholder.tvteam1.setText(match.getHomeTeam_shortName() + "\n" + match.getScores_homeScore() + "\n Overs (" + match.getScores_homeOvers() + ")");
+                myviewholder.tvteam2.setText(match.getAwayTeam_shortName() + "\n" + match.getScores_awayScore() + "\n Overs (" + match.getScores_awayOvers() + ")");
+                myviewholder.tvstatus.setText(match.getMatches_status());
+                myviewholder.tvwinstatus.setText(match.getMatches_currentMatchState());
                 Picasso.with(activity)
-                        .load(temple.getHomeTeam_logoUrl())
+                        .load(match.getHomeTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam1);
                 Picasso.with(activity)
-                        .load(temple.getAwayTeam_logoUrl())
+                        .load(match.getAwayTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam2);
             }
             // Upcoming matches have no scores yet, so team names alone are shown and the start
             // date and time take the place of the match state.
-            if (temple.getMatches_status().equals("UPCOMING")) {
+            if (match.getMatches_status().equals("UPCOMING")) {
                 myviewholder.tvstatus.setTextColor(activity.getResources().getColor(R.color.orange));
-                myviewholder.tvResult.setText(temple.getMatches_name() + " || " + temple.getSeries_shortName());
-                myviewholder.tvteam1.setText(temple.getHomeTeam_shortName());
-                myviewholder.tvteam2.setText(temple.getAwayTeam_shortName());
-                myviewholder.tvstatus.setText(temple.getMatches_status());
+                myviewholder.tvResult.setText(match.getMatches_name() + " || " + match.getSeries_shortName());
+                myviewholder.tvteam1.setText(match.getHomeTeam_shortName());
+                myviewholder.tvteam2.setText(match.getAwayTeam_shortName());
+                myviewholder.tvstatus.setText(match.getMatches_status());
                 myviewholder.tvwinstatus.setGravity(Gravity.RIGHT);
                 myviewholder.tvwinstatus.setTextSize(11);
-                myviewholder.tvwinstatus.setText(temple.getMatches_localStartDate() + " \t " + temple.getMatches_localStartTime());
+                myviewholder.tvwinstatus.setText(match.getMatches_localStartDate() + " \t " + match.getMatches_localStartTime());
 
                 Picasso.with(activity)
-                        .load(temple.getHomeTeam_logoUrl())
+                        .load(match.getHomeTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam1);
                 Picasso.with(activity)
-                        .load(temple.getAwayTeam_logoUrl())
+                        .load(match.getAwayTeam_logoUrl())
                         .resize(50, 50)
                         .centerCrop()
                         .into(myviewholder.ivteam2);
@@ -204,8 +204,8 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // ScheduleActivity starts.
                     SharedPreferences pref = activity.getSharedPreferences("For_SeriesInfo", 0);
                     SharedPreferences.Editor editor = pref.edit();
-                    editor.putString("getSeries_id", temple.getSeries_id());
-                    editor.putString("getSeries_name", temple.getSeries_name());
+                    editor.putString("getSeries_id", match.getSeries_id());
+                    editor.putString("getSeries_name", match.getSeries_name());
                     editor.commit();
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -230,25 +230,25 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     SharedPreferences pref = activity.getSharedPreferences("For_MatchInfo", 0);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("page", "1");
-                    editor.putString("getSeries_id", temple.getSeries_id());
-                    editor.putString("getMatches_id", temple.getMatches_id());
-                    editor.putString("getSeries_shortName", temple.getSeries_shortName());
-                    editor.putString("getMatches_status", temple.getMatches_status());
-                    editor.putString("getMatches_matchSummaryText", temple.getMatches_matchSummaryText());
-                    editor.putString("getScores_homeOvers", temple.getScores_homeOvers());
-                    editor.putString("getScores_awayOvers", temple.getScores_awayOvers());
-                    editor.putString("getMatches_startDateTime", temple.getMatches_startDateTime());
-                    editor.putString("getMatches_endDateTime", temple.getMatches_endDateTime());
-                    editor.putString("getSeries_name", temple.getSeries_name());
-                    editor.putString("getMatches_name", temple.getMatches_name());
-                    editor.putString("getMatches_endDateTime", temple.getMatches_endDateTime());
-                    editor.putString("getVenue_name", temple.getVenue_name());
-                    editor.putString("getScores_homeScore", temple.getScores_homeScore());
-                    editor.putString("getScores_awayScore", temple.getScores_awayScore());
-                    editor.putString("getHomeTeam_name", temple.getHomeTeam_name());
-                    editor.putString("getAwayTeam_name", temple.getAwayTeam_name());
-                    editor.putString("getHomeTeam_logoUrl", temple.getHomeTeam_logoUrl());
-                    editor.putString("getAwayTeam_logoUrl", temple.getAwayTeam_logoUrl());
+                    editor.putString("getSeries_id", match.getSeries_id());
+                    editor.putString("getMatches_id", match.getMatches_id());
+                    editor.putString("getSeries_shortName", match.getSeries_shortName());
+                    editor.putString("getMatches_status", match.getMatches_status());
+                    editor.putString("getMatches_matchSummaryText", match.getMatches_matchSummaryText());
+                    editor.putString("getScores_homeOvers", match.getScores_homeOvers());
+                    editor.putString("getScores_awayOvers", match.getScores_awayOvers());
+                    editor.putString("getMatches_startDateTime", match.getMatches_startDateTime());
+                    editor.putString("getMatches_endDateTime", match.getMatches_endDateTime());
+                    editor.putString("getSeries_name", match.getSeries_name());
+                    editor.putString("getMatches_name", match.getMatches_name());
+                    editor.putString("getMatches_endDateTime", match.getMatches_endDateTime());
+                    editor.putString("getVenue_name", match.getVenue_name());
+                    editor.putString("getScores_homeScore", match.getScores_homeScore());
+                    editor.putString("getScores_awayScore", match.getScores_awayScore());
+                    editor.putString("getHomeTeam_name", match.getHomeTeam_name());
+                    editor.putString("getAwayTeam_name", match.getAwayTeam_name());
+                    editor.putString("getHomeTeam_logoUrl", match.getHomeTeam_logoUrl());
+                    editor.putString("getAwayTeam_logoUrl", match.getAwayTeam_logoUrl());
                     editor.putString("getToss", "N/A");
                     editor.putString("getUmpire", "N/A");
                     editor.putString("getThirdUmpire", "N/A");
@@ -276,7 +276,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return matchList.size();
     }
 
 

@@ -24,18 +24,18 @@ import java.util.List;
  */
 public class Latestmatches1 extends PagerAdapter {
     private Context mContext;
-    private List<ModelMatchList> moviesList;
+    private List<ModelMatchList> matchList;
     private LayoutInflater layoutInflater;
 
-    public Latestmatches1(Context mContext, List<ModelMatchList> moviesList) {
+    public Latestmatches1(Context mContext, List<ModelMatchList> matchList) {
         this.mContext = mContext;
-        this.moviesList = moviesList;
+        this.matchList = matchList;
     }
 
     @Override
     public int getCount() {
-        // One page for each match in moviesList.
-        return moviesList.size();
+        // One page for each match in matchList.
+        return matchList.size();
     }
 
     @Override
@@ -70,33 +70,33 @@ public class Latestmatches1 extends PagerAdapter {
         // still shown.
         try {
 
-            final ModelMatchList book = moviesList.get(position);
+            final ModelMatchList match = matchList.get(position);
 
             // Only COMPLETED and LIVE recolour the status. Other values keep the layout's colour.
-            if (book.getMatches_status().equals("COMPLETED")) {
+            if (match.getMatches_status().equals("COMPLETED")) {
                 tvstatus2.setTextColor(mContext.getResources().getColor(R.color.green));
             }
 
-            if (book.getMatches_status().equals("LIVE")) {
+            if (match.getMatches_status().equals("LIVE")) {
                 tvstatus2.setTextColor(mContext.getResources().getColor(R.color.red));
             }
-            tvResult.setText(book.getMatches_name()+" || "+book.getSeries_shortName());
-            tvteam1.setText(book.getHomeTeam_shortName());
-            tvteam2.setText(book.getAwayTeam_shortName());
-            tv1overs.setText(book.getScores_homeOvers());
-            tv2overs.setText(book.getScores_awayOvers());
+            tvResult.setText(match.getMatches_name()+" || "+match.getSeries_shortName());
+            tvteam1.setText(match.getHomeTeam_shortName());
+            tvteam2.setText(match.getAwayTeam_shortName());
+            tv1overs.setText(match.getScores_homeOvers());
+            tv2overs.setText(match.getScores_awayOvers());
             // Here tvstatus2 holds the status and tvstatus holds the current match state.
-            tvstatus2.setText(book.getMatches_status());
-            tvstatus.setText(book.getMatches_currentMatchState());
+            tvstatus2.setText(match.getMatches_status());
+            tvstatus.setText(match.getMatches_currentMatchState());
 
 
             Picasso.with(mContext)
-                    .load(book.getHomeTeam_logoUrl())
+                    .load(match.getHomeTeam_logoUrl())
                     .resize(50, 50)
                     .centerCrop()
                     .into(ivteam1);
             Picasso.with(mContext)
-                    .load(book.getAwayTeam_logoUrl())
+                    .load(match.getAwayTeam_logoUrl())
                     .resize(50, 50)
                     .centerCrop()
                     .into(ivteam2);
@@ -112,16 +112,16 @@ public class Latestmatches1 extends PagerAdapter {
                     SharedPreferences pref = mContext.getSharedPreferences("For_MatchInfo", 0);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("page", "1");
-                    editor.putString("getSeries_name", book.getSeries_name());
-                    editor.putString("getMatches_name", book.getMatches_name());
-                    editor.putString("getMatches_endDateTime", book.getMatches_endDateTime());
-                    editor.putString("getVenue_name", book.getVenue_name());
-                    editor.putString("getScores_homeScore", book.getScores_homeScore());
-                    editor.putString("getScores_awayScore", book.getScores_awayScore());
-                    editor.putString("getHomeTeam_name", book.getHomeTeam_name());
-                    editor.putString("getAwayTeam_name", book.getAwayTeam_name());
-                    editor.putString("getHomeTeam_logoUrl", book.getHomeTeam_logoUrl());
-                    editor.putString("getAwayTeam_logoUrl", book.getAwayTeam_logoUrl());
+                    editor.putString("getSeries_name", match.getSeries_name());
+                    editor.putString("getMatches_name", match.getMatches_name());
+                    editor.putString("getMatches_endDateTime", match.getMatches_endDateTime());
+                    editor.putString("getVenue_name", match.getVenue_name());
+                    editor.putString("getScores_homeScore", match.getScores_homeScore());
+                    editor.putString("getScores_awayScore", match.getScores_awayScore());
+                    editor.putString("getHomeTeam_name", match.getHomeTeam_name());
+                    editor.putString("getAwayTeam_name", match.getAwayTeam_name());
+                    editor.putString("getHomeTeam_logoUrl", match.getHomeTeam_logoUrl());
+                    editor.putString("getAwayTeam_logoUrl", match.getAwayTeam_logoUrl());
                     editor.putString("getToss", "N/A");
                     editor.putString("getUmpire", "N/A");
                     editor.putString("getThirdUmpire", "N/A");

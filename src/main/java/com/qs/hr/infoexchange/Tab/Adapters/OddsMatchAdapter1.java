@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.MyViewHolder> {
 
-    private List<BetsLiveHome> templesList;
+    private List<BetsLiveHome> eventList;
     Context context;
 
     String tstatus, Stvschedule1, Stvschedule2, event_id1, match1, match2,sss,d_time;
@@ -70,8 +70,8 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
         }
     }
 
-    public OddsMatchAdapter1(Context context, List<BetsLiveHome> moviesList) {
-        this.templesList = moviesList;
+    public OddsMatchAdapter1(Context context, List<BetsLiveHome> eventList) {
+        this.eventList = eventList;
         this.context = context;
 
     }
@@ -87,23 +87,23 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final BetsLiveHome book = templesList.get(position);
+        final BetsLiveHome event = eventList.get(position);
 
-        holder.tvResult.setText(book.getLeague_name());
+        holder.tvResult.setText(event.getLeague_name());
         // A recycled row keeps nothing of the event it showed before; odds replies check the tag.
-        holder.itemView.setTag(book.getId());
+        holder.itemView.setTag(event.getId());
         holder.tvodd1.setText("");
         holder.tvodd2.setText("");
         holder.tvstatus.setText("");
         holder.sss = holder.d_time = null;
 
-        String our_event_id = book.getOur_event_id();
-        tstatus = book.getTime_status();
+        String our_event_id = event.getOur_event_id();
+        tstatus = event.getTime_status();
         Log.e("Response ", our_event_id);
         // Compares with the text "null", not a Java null; a real null reference throws here.
         if (our_event_id.equals("null")) {
-            holder.tvteam1.setText(book.getHome_name());
-            holder.tvteam2.setText(book.getAway_name());
+            holder.tvteam1.setText(event.getHome_name());
+            holder.tvteam2.setText(event.getAway_name());
         } else {
             // Splits on '-', ',' or '/'; "a-b/c" gives ["a","b","c"] and only the first two are
             // shown. A value with no separator gives one part, so parts[1] throws
@@ -112,30 +112,30 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
             String part1 = parts[0];
             String part2 = parts[1];
 
-            holder.tvteam1.setText(book.getHome_name() + "\n" + part1);
-            holder.tvteam2.setText(book.getAway_name() + "\n" + part2);
+            holder.tvteam1.setText(event.getHome_name() + "\n" + part1);
+            holder.tvteam2.setText(event.getAway_name() + "\n" + part2);
         }
 
         // Codes "1", "0" and "3" map to Live, Upcoming and Finished. Any other code leaves
         // tvstatus empty. Odds are fetched only for Live and Finished.
-        if (book.getTime_status().equals("1")) {
+        if (event.getTime_status().equals("1")) {
             holder.tvstatus.setText("Live");
             holder.tvstatus.setAllCaps(true);
             // Starts a network request on every bind. The reply writes into this holder only if it
             // still shows this event when the reply arrives.
-            getRates(book.getId(), holder, position);
+            getRates(event.getId(), holder, position);
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.red));
         }
 
-        if (book.getTime_status().equals("0")) {
+        if (event.getTime_status().equals("0")) {
             holder.tvstatus.setText("Upcoming");
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.orange));
 
         }
 
-        if (book.getTime_status().equals("3")) {
+        if (event.getTime_status().equals("3")) {
             holder.tvstatus.setText("Finished");
-            getRates(book.getId(), holder, position);
+            getRates(event.getId(), holder, position);
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.green));
         }
 
@@ -144,12 +144,12 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
         holder.tvAddToDeshboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                event_id1 = book.getId();
-                match1 = book.getHome_name();
-                match2 = book.getAway_name();
-                Toast.makeText(context, "eventid :" + book.getId() +
-                        "\nhome_name :" + book.getHome_name() +
-                        "\naway_name : " + book.getAway_name() +
+                event_id1 = event.getId();
+                match1 = event.getHome_name();
+                match2 = event.getAway_name();
+                Toast.makeText(context, "eventid :" + event.getId() +
+                        "\nhome_name :" + event.getHome_name() +
+                        "\naway_name : " + event.getAway_name() +
                         "\n ss : " + holder.sss +
                         "\n Odds1 :" + holder.tvodd1.getText().toString().trim() +
                         "\n Odds2 : " + holder.tvodd2.getText().toString().trim()+
@@ -162,7 +162,7 @@ public class OddsMatchAdapter1 extends RecyclerView.Adapter<OddsMatchAdapter1.My
 
     @Override
     public int getItemCount() {
-        return templesList.size();
+        return eventList.size();
     }
 
     /**

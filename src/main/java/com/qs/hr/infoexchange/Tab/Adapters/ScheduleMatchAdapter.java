@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdapter.MyViewHolder> {
 
-    private List<ModelMatchList> moviesList;
+    private List<ModelMatchList> matchList;
     private Context mContext;
 
     public class MyViewHolder extends RecyclerView.ViewHolder{
@@ -57,8 +57,8 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
     }
 
 
-    public ScheduleMatchAdapter(Context mContext, List<ModelMatchList> moviesList) {
-        this.moviesList = moviesList;
+    public ScheduleMatchAdapter(Context mContext, List<ModelMatchList> matchList) {
+        this.matchList = matchList;
         this.mContext = mContext;
     }
 
@@ -75,10 +75,10 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
      * */
     public void updateData (ArrayList<ModelMatchList> items)
     {
-        // Clears before copying. If items is the same list as moviesList, the clear empties both
+        // Clears before copying. If items is the same list as matchList, the clear empties both
         // and the adapter ends up empty.
-        moviesList.clear ();
-        moviesList.addAll(items);
+        matchList.clear ();
+        matchList.addAll(items);
         notifyDataSetChanged ();
     }
 
@@ -86,68 +86,68 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
     {
         // position must lie in 0..size(). notifyItemInserted refreshes only that slot, unlike
         // notifyDataSetChanged.
-        moviesList.add (position, item);
+        matchList.add (position, item);
         notifyItemInserted (position);
     }
 
     public void removeItem (int position)
     {
         // position must be below size(), or List.remove throws IndexOutOfBoundsException.
-        moviesList.remove (position);
+        matchList.remove (position);
         notifyItemRemoved (position);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final ModelMatchList book = moviesList.get(position);
+        final ModelMatchList match = matchList.get(position);
         // Only upcoming rows align and shrink the state; other rows show it as laid out.
         holder.tvwinstatus.setGravity(Gravity.TOP | Gravity.START);
         holder.tvwinstatus.setTextSize(14);
         // Only COMPLETED, LIVE, INPROGRESS and UPCOMING set anything. Any other status leaves the
         // holder's earlier content, and a null status throws on equals.
-        if (book.getMatches_status().equals("COMPLETED")) {
+        if (match.getMatches_status().equals("COMPLETED")) {
             holder.tvstatus.setTextColor(mContext.getResources().getColor(R.color.green));
-            holder.tvResult.setText(book.getMatches_name()+" || "+book.getSeries_shortName());
-            holder.tvteam1.setText(book.getHomeTeam_shortName()+"\n"+book.getScores_homeScore()+"\n Overs ("+book.getScores_homeOvers()+")");
-            holder.tvteam2.setText(book.getAwayTeam_shortName()+"\n"+book.getScores_awayScore()+"\n Overs ("+book.getScores_awayOvers()+")");
-            holder.tvstatus.setText(book.getMatches_status());
-            holder.tvwinstatus.setText(book.getMatches_currentMatchState());
+            holder.tvResult.setText(match.getMatches_name()+" || "+match.getSeries_shortName());
+            holder.tvteam1.setText(match.getHomeTeam_shortName()+"\n"+match.getScores_homeScore()+"\n Overs ("+match.getScores_homeOvers()+")");
+            holder.tvteam2.setText(match.getAwayTeam_shortName()+"\n"+match.getScores_awayScore()+"\n Overs ("+match.getScores_awayOvers()+")");
+            holder.tvstatus.setText(match.getMatches_status());
+            holder.tvwinstatus.setText(match.getMatches_currentMatchState());
             // Logos are scaled to 50x50 pixels, and centerCrop fills that square by trimming the
             // overflow.
-            Picasso.with(mContext).load(book.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
-            Picasso.with(mContext).load(book.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
+            Picasso.with(mContext).load(match.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+            Picasso.with(mContext).load(match.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
         }
-        if (book.getMatches_status().equals("LIVE")) {
+        if (match.getMatches_status().equals("LIVE")) {
             holder.tvstatus.setTextColor(mContext.getResources().getColor(R.color.red));
-            holder.tvResult.setText(book.getMatches_name()+" || "+book.getSeries_shortName());
-            holder.tvteam1.setText(book.getHomeTeam_shortName()+"\n"+book.getScores_homeScore()+"\n Overs ("+book.getScores_homeOvers()+")");
-            holder.tvteam2.setText(book.getAwayTeam_shortName()+"\n"+book.getScores_awayScore()+"\n Overs ("+book.getScores_awayOvers()+")");
-            holder.tvstatus.setText(book.getMatches_status());
-            holder.tvwinstatus.setText(book.getMatches_currentMatchState());
-            Picasso.with(mContext).load(book.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
-            Picasso.with(mContext).load(book.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
+            holder.tvResult.setText(match.getMatches_name()+" || "+match.getSeries_shortName());
+            holder.tvteam1.setText(match.getHomeTeam_shortName()+"\n"+match.getScores_homeScore()+"\n Overs ("+match.getScores_homeOvers()+")");
+            holder.tvteam2.setText(match.getAwayTeam_shortName()+"\n"+match.getScores_awayScore()+"\n Overs ("+match.getScores_awayOvers()+")");
+            holder.tvstatus.setText(match.getMatches_status());
+            holder.tvwinstatus.setText(match.getMatches_currentMatchState());
+            Picasso.with(mContext).load(match.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+            Picasso.with(mContext).load(match.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
         }
-        if (book.getMatches_status().equals("INPROGRESS")) {
+        if (match.getMatches_status().equals("INPROGRESS")) {
             holder.tvstatus.setTextColor(mContext.getResources().getColor(R.color.red));
-            holder.tvResult.setText(book.getMatches_name()+" || "+book.getSeries_shortName());
-            holder.tvteam1.setText(book.getHomeTeam_shortName()+"\n"+book.getScores_homeScore()+"\n Overs ("+book.getScores_homeOvers()+")");
-            holder.tvteam2.setText(book.getAwayTeam_shortName()+"\n"+book.getScores_awayScore()+"\n Overs ("+book.getScores_awayOvers()+")");
-            holder.tvstatus.setText(book.getMatches_status());
-            holder.tvwinstatus.setText(book.getMatches_currentMatchState());
-            Picasso.with(mContext).load(book.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
-            Picasso.with(mContext).load(book.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
+            holder.tvResult.setText(match.getMatches_name()+" || "+match.getSeries_shortName());
+            holder.tvteam1.setText(match.getHomeTeam_shortName()+"\n"+match.getScores_homeScore()+"\n Overs ("+match.getScores_homeOvers()+")");
+            holder.tvteam2.setText(match.getAwayTeam_shortName()+"\n"+match.getScores_awayScore()+"\n Overs ("+match.getScores_awayOvers()+")");
+            holder.tvstatus.setText(match.getMatches_status());
+            holder.tvwinstatus.setText(match.getMatches_currentMatchState());
+            Picasso.with(mContext).load(match.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+            Picasso.with(mContext).load(match.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
         }
-        if (book.getMatches_status().equals("UPCOMING")) {
+        if (match.getMatches_status().equals("UPCOMING")) {
             holder.tvstatus.setTextColor(mContext.getResources().getColor(R.color.orange));
-            holder.tvResult.setText(book.getMatches_name()+" || "+book.getSeries_shortName());
-            holder.tvteam1.setText(book.getHomeTeam_shortName());
-            holder.tvteam2.setText(book.getAwayTeam_shortName());
-            holder.tvstatus.setText(book.getMatches_status());
+            holder.tvResult.setText(match.getMatches_name()+" || "+match.getSeries_shortName());
+            holder.tvteam1.setText(match.getHomeTeam_shortName());
+            holder.tvteam2.setText(match.getAwayTeam_shortName());
+            holder.tvstatus.setText(match.getMatches_status());
             holder.tvwinstatus.setGravity(Gravity.RIGHT);
             holder.tvwinstatus.setTextSize(11);
-            holder.tvwinstatus.setText(book.getMatches_localStartDate()+" \t "+book.getMatches_localStartTime());
-            Picasso.with(mContext).load(book.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
-            Picasso.with(mContext).load(book.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
+            holder.tvwinstatus.setText(match.getMatches_localStartDate()+" \t "+match.getMatches_localStartTime());
+            Picasso.with(mContext).load(match.getHomeTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam1);
+            Picasso.with(mContext).load(match.getAwayTeam_logoUrl()).resize(50, 50).centerCrop().into(holder.ivteam2);
         }
 
         holder.tvpointtable.setOnClickListener(new View.OnClickListener() {
@@ -181,25 +181,25 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
                 // the activity starts.
                 SharedPreferences.Editor editor = mContext.getSharedPreferences ("For_MatchInfo", 0).edit ();
                 editor.putString ("page",  "1");
-                editor.putString ("getSeries_id",  book.getSeries_id ());
-                editor.putString ("getMatches_id", book.getMatches_id ());
-                editor.putString ("getSeries_shortName", book.getSeries_shortName ());
-                editor.putString ("getMatches_status", book.getMatches_status ());
-                editor.putString ("getMatches_matchSummaryText", book.getMatches_matchSummaryText ());
-                editor.putString ("getScores_homeOvers", book.getScores_homeOvers ());
-                editor.putString ("getScores_awayOvers", book.getScores_awayOvers ());
-                editor.putString ("getMatches_startDateTime", book.getMatches_startDateTime ());
-                editor.putString ("getMatches_endDateTime", book.getMatches_endDateTime ());
-                editor.putString ("getSeries_name", book.getSeries_name ());
-                editor.putString ("getMatches_name", book.getMatches_name ());
-                editor.putString ("getMatches_endDateTime", book.getMatches_endDateTime ());
-                editor.putString ("getVenue_name", book.getVenue_name ());
-                editor.putString ("getScores_homeScore", book.getScores_homeScore ());
-                editor.putString ("getScores_awayScore", book.getScores_awayScore ());
-                editor.putString ("getHomeTeam_name", book.getHomeTeam_name ());
-                editor.putString ("getAwayTeam_name", book.getAwayTeam_name ());
-                editor.putString ("getHomeTeam_logoUrl", book.getHomeTeam_logoUrl ());
-                editor.putString ("getAwayTeam_logoUrl", book.getAwayTeam_logoUrl ());
+                editor.putString ("getSeries_id",  match.getSeries_id ());
+                editor.putString ("getMatches_id", match.getMatches_id ());
+                editor.putString ("getSeries_shortName", match.getSeries_shortName ());
+                editor.putString ("getMatches_status", match.getMatches_status ());
+                editor.putString ("getMatches_matchSummaryText", match.getMatches_matchSummaryText ());
+                editor.putString ("getScores_homeOvers", match.getScores_homeOvers ());
+                editor.putString ("getScores_awayOvers", match.getScores_awayOvers ());
+                editor.putString ("getMatches_startDateTime", match.getMatches_startDateTime ());
+                editor.putString ("getMatches_endDateTime", match.getMatches_endDateTime ());
+                editor.putString ("getSeries_name", match.getSeries_name ());
+                editor.putString ("getMatches_name", match.getMatches_name ());
+                editor.putString ("getMatches_endDateTime", match.getMatches_endDateTime ());
+                editor.putString ("getVenue_name", match.getVenue_name ());
+                editor.putString ("getScores_homeScore", match.getScores_homeScore ());
+                editor.putString ("getScores_awayScore", match.getScores_awayScore ());
+                editor.putString ("getHomeTeam_name", match.getHomeTeam_name ());
+                editor.putString ("getAwayTeam_name", match.getAwayTeam_name ());
+                editor.putString ("getHomeTeam_logoUrl", match.getHomeTeam_logoUrl ());
+                editor.putString ("getAwayTeam_logoUrl", match.getAwayTeam_logoUrl ());
                 // Keys with no source in ModelMatchList get the text "N/A".
                 editor.putString ("getToss", "N/A");
                 editor.putString ("getUmpire", "N/A");
@@ -227,7 +227,7 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return matchList.size();
     }
 
 }
