@@ -229,71 +229,71 @@ public class AllFixtures extends Fragment {
                                             // org.json's getString turns numbers and booleans into
                                             // text, so flags such as isLive and isMatchDrawn reach
                                             // the model as "true" or "false" strings.
-                                            matches_id=  String.valueOf(js.getString("id"));
-                                            matches_statisticsProvider=  String.valueOf(js.getString("statisticsProvider"));
-                                            matches_name=  String.valueOf(js.getString("name"));
-                                            matches_status=  String.valueOf(js.getString("status"));
-                                            matches_currentMatchState=  String.valueOf(js.getString("currentMatchState"));
-                                            matches_isMultiDay=  String.valueOf(js.getString("isMultiDay"));
-                                            matches_matchSummaryText=  String.valueOf(js.getString("matchSummaryText"));
-                                            matches_isLive=  String.valueOf(js.getString("isLive"));
-                                            matches_currentInningId=  String.valueOf(js.getString("currentInningId"));
-                                            matches_isMatchDrawn=  String.valueOf(js.getString("isMatchDrawn"));
-                                            matches_isMatchAbandoned=  String.valueOf(js.getString("isMatchAbandoned"));
-                                            matches_winningTeamId=  String.valueOf(js.optString("winningTeamId"));
-                                            matches_startDateTime=  String.valueOf(js.getString("startDateTime"));
-                                            matches_endDateTime=  String.valueOf(js.getString("endDateTime"));
-                                            matches_localStartDate=  String.valueOf(js.getString("localStartDate"));
-                                            matches_localStartTime=  String.valueOf(js.getString("localStartTime"));
-                                            matches_isWomensMatch=  String.valueOf(js.getString("isWomensMatch"));
-                                            matches_isGamedayEnabled=  String.valueOf(js.getString("isGamedayEnabled"));
-                                            matches_removeMatch=  String.valueOf(js.getString("removeMatch"));
+                                            matches_id=  js.getString("id");
+                                            matches_statisticsProvider=  js.getString("statisticsProvider");
+                                            matches_name=  js.getString("name");
+                                            matches_status=  js.getString("status");
+                                            matches_currentMatchState=  js.getString("currentMatchState");
+                                            matches_isMultiDay=  js.getString("isMultiDay");
+                                            matches_matchSummaryText=  js.getString("matchSummaryText");
+                                            matches_isLive=  js.getString("isLive");
+                                            matches_currentInningId=  js.getString("currentInningId");
+                                            matches_isMatchDrawn=  js.getString("isMatchDrawn");
+                                            matches_isMatchAbandoned=  js.getString("isMatchAbandoned");
+                                            matches_winningTeamId=  js.optString("winningTeamId");
+                                            matches_startDateTime=  js.getString("startDateTime");
+                                            matches_endDateTime=  js.getString("endDateTime");
+                                            matches_localStartDate=  js.getString("localStartDate");
+                                            matches_localStartTime=  js.getString("localStartTime");
+                                            matches_isWomensMatch=  js.getString("isWomensMatch");
+                                            matches_isGamedayEnabled=  js.getString("isGamedayEnabled");
+                                            matches_removeMatch=  js.getString("removeMatch");
 
                                             // Series of the match
                                             JSONObject js2 = js.getJSONObject("series");
-                                            series_id=  String.valueOf(js2.getString("id"));
-                                            series_name=  String.valueOf(js2.getString("name"));
-                                            series_shortName=  String.valueOf(js2.getString("shortName"));
-                                            series_shieldImageUrl=  String.valueOf(js2.getString("shieldImageUrl"));
+                                            series_id=  js2.getString("id");
+                                            series_name=  js2.getString("name");
+                                            series_shortName=  js2.getString("shortName");
+                                            series_shieldImageUrl=  js2.getString("shieldImageUrl");
 
                                             Log.d("Response Object 3", js2.toString());
 
                                             // Venue of the match
                                             JSONObject js3 = js.getJSONObject("venue");
-                                            venue_name=  String.valueOf(js3.getString("name"));
-                                            venue_location=  String.valueOf(js3.getString("location"));
+                                            venue_name=  js3.getString("name");
+                                            venue_location=  js3.getString("location");
                                             // The venue image is never read from the response.
                                             // Every match gets the fixed text "na".
                                             venue_image="na";
-                                            venue_latitude=  String.valueOf(js3.getString("latitude"));
-                                            venue_longitude=  String.valueOf(js3.getString("longitude"));
-                                            venue_antisocialPhoneNumber=  String.valueOf(js3.getString("antisocialPhoneNumber"));
+                                            venue_latitude=  js3.getString("latitude");
+                                            venue_longitude=  js3.getString("longitude");
+                                            venue_antisocialPhoneNumber=  js3.getString("antisocialPhoneNumber");
 
                                             // Home team
                                             JSONObject js4 = js.getJSONObject("homeTeam");
-                                            homeTeam_isBatting=  String.valueOf(js4.getString("isBatting"));
-                                            homeTeam_id=  String.valueOf(js4.getString("id"));
-                                            homeTeam_name=  String.valueOf(js4.getString("name"));
-                                            homeTeam_shortName=  String.valueOf(js4.getString("shortName"));
-                                            homeTeam_logoUrl=  String.valueOf(js4.getString("logoUrl"));
+                                            homeTeam_isBatting=  js4.getString("isBatting");
+                                            homeTeam_id=  js4.getString("id");
+                                            homeTeam_name=  js4.getString("name");
+                                            homeTeam_shortName=  js4.getString("shortName");
+                                            homeTeam_logoUrl=  js4.getString("logoUrl");
                                             // The home team's background image is always empty.
                                             // Only the away team reads backgroundImageUrl from the
                                             // response.
                                             homeTeam_backgroundImageUrl="";
-                                            homeTeam_teamColour=  String.valueOf(js4.getString("teamColour"));
+                                            homeTeam_teamColour=  js4.getString("teamColour");
 
                                             Log.d("Response Object 4", js4.toString());
 
                                             // Away team
                                             JSONObject js5 = js.getJSONObject("awayTeam");
 
-                                            awayTeam_isBatting=  String.valueOf(js5.getString("isBatting"));
-                                            awayTeam_id=  String.valueOf(js5.getString("id"));
-                                            awayTeam_name=  String.valueOf(js5.getString("name"));
-                                            awayTeam_shortName=  String.valueOf(js5.getString("shortName"));
-                                            awayTeam_logoUrl=  String.valueOf(js5.getString("logoUrl"));
-                                            awayTeam_backgroundImageUrl=  String.valueOf(js5.getString("backgroundImageUrl"));
-                                            awayTeam_teamColour=  String.valueOf(js5.getString("teamColour"));
+                                            awayTeam_isBatting=  js5.getString("isBatting");
+                                            awayTeam_id=  js5.getString("id");
+                                            awayTeam_name=  js5.getString("name");
+                                            awayTeam_shortName=  js5.getString("shortName");
+                                            awayTeam_logoUrl=  js5.getString("logoUrl");
+                                            awayTeam_backgroundImageUrl=  js5.getString("backgroundImageUrl");
+                                            awayTeam_teamColour=  js5.getString("teamColour");
 
                                             Log.d("Response Object 5", js5.toString());
                                             // Scores; a match with none yet gets empty ones

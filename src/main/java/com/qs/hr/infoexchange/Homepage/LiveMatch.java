@@ -449,18 +449,18 @@ public class LiveMatch extends Fragment {
                                     // throws JSONException when a key is missing, so one batter
                                     // without "id" stops parsing of the whole response and only
                                     // rows added before it remain.
-                                    String.valueOf(batsmenjson.getString("id"));
-                                    String name = String.valueOf(batsmenjson.getString("name"));
+                                    batsmenjson.getString("id");
+                                    String name = batsmenjson.getString("name");
                                     Log.d("Response batsmen", name);
                                     // getString returns numeric JSON values in string form, so
                                     // runs, balls and the other counts need not be strings in the
                                     // response.
-                                    String run = String.valueOf(batsmenjson.getString("runs"));
-                                    String ball = String.valueOf(batsmenjson.getString("balls"));
-                                    String strikeRate = String.valueOf(batsmenjson.getString("strikeRate"));
-                                    String four = String.valueOf(batsmenjson.getString("fours"));
-                                    String six = String.valueOf(batsmenjson.getString("sixes"));
-                                    String howOut = String.valueOf(batsmenjson.getString("howOut"));
+                                    String run = batsmenjson.getString("runs");
+                                    String ball = batsmenjson.getString("balls");
+                                    String strikeRate = batsmenjson.getString("strikeRate");
+                                    String four = batsmenjson.getString("fours");
+                                    String six = batsmenjson.getString("sixes");
+                                    String howOut = batsmenjson.getString("howOut");
                                     // The seventh column carries howOut for batters only; header,
                                     // spacer, extras, total and bowler rows pass an empty string.
                                     mod.add(new ScoreBoardmodel(name, run, ball, four, six, strikeRate,howOut));
@@ -472,7 +472,7 @@ public class LiveMatch extends Fragment {
                                 mod.add(new ScoreBoardmodel("Extras ", jsonObject.getString("extra"), "b " + jsonObject.getString("bye"), "w " + jsonObject.getString("wide"), "lb " + jsonObject.getString("legBye"), "nb" + jsonObject.getString("noBall"),""));
                                 // For example run 145, wicket 6 and over 20 give "145-6" and
                                 // "(20)", followed by the run rate and the literal label "CRR".
-                                mod.add(new ScoreBoardmodel("Total ", jsonObject.getString("run") + "-" + jsonObject.getString("wicket"),"(" + jsonObject.getString("over")+")", "" + jsonObject.getString("runRate"), "CRR", " ",""));
+                                mod.add(new ScoreBoardmodel("Total ", jsonObject.getString("run") + "-" + jsonObject.getString("wicket"),"(" + jsonObject.getString("over")+")", jsonObject.getString("runRate"), "CRR", " ",""));
                                 JSONArray bowlerarray = jsonObject.getJSONArray("bowlers");
                                 Log.d("bowlerarray", String.valueOf(bowlerarray));
                                 mod.add(new ScoreBoardmodel("", "", "", "", "", "",""));
@@ -480,18 +480,18 @@ public class LiveMatch extends Fragment {
                                 mod.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                 for (int i = 0; i < bowlerarray.length(); i++) {
                                     JSONObject bowlerjson = bowlerarray.getJSONObject(i);
-                                    String.valueOf(bowlerjson.getString("id"));
-                                    String name = String.valueOf(bowlerjson.getString("name"));
-                                    String runsConceded = String.valueOf(bowlerjson.getString("runsConceded"));
-                                    String maidens = String.valueOf(bowlerjson.getString("maidens"));
-                                    String wickets = String.valueOf(bowlerjson.getString("wickets"));
-                                    String overs = String.valueOf(bowlerjson.getString("overs"));
+                                    bowlerjson.getString("id");
+                                    String name = bowlerjson.getString("name");
+                                    String runsConceded = bowlerjson.getString("runsConceded");
+                                    String maidens = bowlerjson.getString("maidens");
+                                    String wickets = bowlerjson.getString("wickets");
+                                    String overs = bowlerjson.getString("overs");
                                     // wides and noBalls are likewise read only for their side
                                     // effect: a bowler lacking either key throws JSONException and
                                     // ends parsing at this point.
-                                    String.valueOf(bowlerjson.getString("wides"));
-                                    String.valueOf(bowlerjson.getString("noBalls"));
-                                    String economy = String.valueOf(bowlerjson.getString("economy"));
+                                    bowlerjson.getString("wides");
+                                    bowlerjson.getString("noBalls");
+                                    String economy = bowlerjson.getString("economy");
                                     Log.d("bowler_name", name);
                                     mod.add(new ScoreBoardmodel(name, overs, maidens, wickets, runsConceded, economy,""));
 
@@ -510,20 +510,20 @@ public class LiveMatch extends Fragment {
                                 mod2.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                 for (int i = 0; i < batsmenarray.length(); i++) {
                                     JSONObject batsmenjson = batsmenarray.getJSONObject(i);
-                                    String.valueOf(batsmenjson.getString("id"));
-                                    String name = String.valueOf(batsmenjson.getString("name"));
+                                    batsmenjson.getString("id");
+                                    String name = batsmenjson.getString("name");
                                     Log.d("Response batsmen", name);
-                                    String run = String.valueOf(batsmenjson.getString("runs"));
-                                    String ball = String.valueOf(batsmenjson.getString("balls"));
-                                    String strikeRate = String.valueOf(batsmenjson.getString("strikeRate"));
-                                    String four = String.valueOf(batsmenjson.getString("fours"));
-                                    String six = String.valueOf(batsmenjson.getString("sixes"));
-                                    String howOut = String.valueOf(batsmenjson.getString("howOut"));
+                                    String run = batsmenjson.getString("runs");
+                                    String ball = batsmenjson.getString("balls");
+                                    String strikeRate = batsmenjson.getString("strikeRate");
+                                    String four = batsmenjson.getString("fours");
+                                    String six = batsmenjson.getString("sixes");
+                                    String howOut = batsmenjson.getString("howOut");
                                     mod2.add(new ScoreBoardmodel(name, run, ball, four, six, strikeRate,howOut));
 
                                 }
                                 mod2.add(new ScoreBoardmodel("Extras ", jsonObject.getString("extra"), "b " + jsonObject.getString("bye"), "w " + jsonObject.getString("wide"), "lb " + jsonObject.getString("legBye"), "nb" + jsonObject.getString("noBall"),""));
-                                mod2.add(new ScoreBoardmodel("Total ", jsonObject.getString("run") + "-" + jsonObject.getString("wicket"), "(" + jsonObject.getString("over") +")", "" + jsonObject.getString("runRate"), "CRR", " ",""));
+                                mod2.add(new ScoreBoardmodel("Total ", jsonObject.getString("run") + "-" + jsonObject.getString("wicket"), "(" + jsonObject.getString("over") +")", jsonObject.getString("runRate"), "CRR", " ",""));
                                 JSONArray bowlerarray = jsonObject.getJSONArray("bowlers");
                                 Log.d("bowlerarray", String.valueOf(bowlerarray));
                                 mod2.add(new ScoreBoardmodel("", "", "", "", "", "",""));
@@ -531,15 +531,15 @@ public class LiveMatch extends Fragment {
                                 mod2.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                 for (int i = 0; i < bowlerarray.length(); i++) {
                                     JSONObject bowlerjson = bowlerarray.getJSONObject(i);
-                                    String.valueOf(bowlerjson.getString("id"));
-                                    String name = String.valueOf(bowlerjson.getString("name"));
-                                    String runsConceded = String.valueOf(bowlerjson.getString("runsConceded"));
-                                    String maidens = String.valueOf(bowlerjson.getString("maidens"));
-                                    String wickets = String.valueOf(bowlerjson.getString("wickets"));
-                                    String overs = String.valueOf(bowlerjson.getString("overs"));
-                                    String.valueOf(bowlerjson.getString("wides"));
-                                    String.valueOf(bowlerjson.getString("noBalls"));
-                                    String economy = String.valueOf(bowlerjson.getString("economy"));
+                                    bowlerjson.getString("id");
+                                    String name = bowlerjson.getString("name");
+                                    String runsConceded = bowlerjson.getString("runsConceded");
+                                    String maidens = bowlerjson.getString("maidens");
+                                    String wickets = bowlerjson.getString("wickets");
+                                    String overs = bowlerjson.getString("overs");
+                                    bowlerjson.getString("wides");
+                                    bowlerjson.getString("noBalls");
+                                    String economy = bowlerjson.getString("economy");
                                     Log.d("bowler_name", name);
                                     mod2.add(new ScoreBoardmodel(name, overs, maidens, wickets, runsConceded, economy,""));
                                 }
@@ -557,20 +557,20 @@ public class LiveMatch extends Fragment {
                                     mod.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                     for (int i = 0; i < batsmenarray1.length(); i++) {
                                         JSONObject batsmenjson = batsmenarray1.getJSONObject(i);
-                                        String.valueOf(batsmenjson.getString("id"));
-                                        String name = String.valueOf(batsmenjson.getString("name"));
+                                        batsmenjson.getString("id");
+                                        String name = batsmenjson.getString("name");
                                         Log.d("Response batsmen", name);
-                                        String run = String.valueOf(batsmenjson.getString("runs"));
-                                        String ball = String.valueOf(batsmenjson.getString("balls"));
-                                        String strikeRate = String.valueOf(batsmenjson.getString("strikeRate"));
-                                        String four = String.valueOf(batsmenjson.getString("fours"));
-                                        String six = String.valueOf(batsmenjson.getString("sixes"));
-                                        String howOut = String.valueOf(batsmenjson.getString("howOut"));
+                                        String run = batsmenjson.getString("runs");
+                                        String ball = batsmenjson.getString("balls");
+                                        String strikeRate = batsmenjson.getString("strikeRate");
+                                        String four = batsmenjson.getString("fours");
+                                        String six = batsmenjson.getString("sixes");
+                                        String howOut = batsmenjson.getString("howOut");
                                         mod.add(new ScoreBoardmodel(name, run, ball, four, six, strikeRate,howOut));
 
                                     }
                                     mod.add(new ScoreBoardmodel("Extras ", jsonObject1.getString("extra"), "b " + jsonObject1.getString("bye"), "w " + jsonObject1.getString("wide"), "lb " + jsonObject1.getString("legBye"), "nb" + jsonObject1.getString("noBall"),""));
-                                    mod.add(new ScoreBoardmodel("Total ", jsonObject1.getString("run") + "-" + jsonObject1.getString("wicket"), "(" + jsonObject1.getString("over")+")", "" + jsonObject1.getString("runRate"), "CRR", " ",""));
+                                    mod.add(new ScoreBoardmodel("Total ", jsonObject1.getString("run") + "-" + jsonObject1.getString("wicket"), "(" + jsonObject1.getString("over")+")", jsonObject1.getString("runRate"), "CRR", " ",""));
                                     JSONArray bowlerarray1 = jsonObject1.getJSONArray("bowlers");
                                     Log.d("bowlerarray", String.valueOf(bowlerarray1));
                                     mod.add(new ScoreBoardmodel("", "", "", "", "", "",""));
@@ -578,15 +578,15 @@ public class LiveMatch extends Fragment {
                                     mod.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                     for (int i = 0; i < bowlerarray1.length(); i++) {
                                         JSONObject bowlerjson = bowlerarray1.getJSONObject(i);
-                                        String.valueOf(bowlerjson.getString("id"));
-                                        String name = String.valueOf(bowlerjson.getString("name"));
-                                        String runsConceded = String.valueOf(bowlerjson.getString("runsConceded"));
-                                        String maidens = String.valueOf(bowlerjson.getString("maidens"));
-                                        String wickets = String.valueOf(bowlerjson.getString("wickets"));
-                                        String overs = String.valueOf(bowlerjson.getString("overs"));
-                                        String.valueOf(bowlerjson.getString("wides"));
-                                        String.valueOf(bowlerjson.getString("noBalls"));
-                                        String economy = String.valueOf(bowlerjson.getString("economy"));
+                                        bowlerjson.getString("id");
+                                        String name = bowlerjson.getString("name");
+                                        String runsConceded = bowlerjson.getString("runsConceded");
+                                        String maidens = bowlerjson.getString("maidens");
+                                        String wickets = bowlerjson.getString("wickets");
+                                        String overs = bowlerjson.getString("overs");
+                                        bowlerjson.getString("wides");
+                                        bowlerjson.getString("noBalls");
+                                        String economy = bowlerjson.getString("economy");
                                         Log.d("bowler_name", name);
                                         mod.add(new ScoreBoardmodel(name, overs, maidens, wickets, runsConceded, economy,""));
 
@@ -608,20 +608,20 @@ public class LiveMatch extends Fragment {
                                     mod2.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                     for (int i = 0; i < batsmenarray1.length(); i++) {
                                         JSONObject batsmenjson = batsmenarray1.getJSONObject(i);
-                                        String.valueOf(batsmenjson.getString("id"));
-                                        String name = String.valueOf(batsmenjson.getString("name"));
+                                        batsmenjson.getString("id");
+                                        String name = batsmenjson.getString("name");
                                         Log.d("Response batsmen", name);
-                                        String run = String.valueOf(batsmenjson.getString("runs"));
-                                        String ball = String.valueOf(batsmenjson.getString("balls"));
-                                        String strikeRate = String.valueOf(batsmenjson.getString("strikeRate"));
-                                        String four = String.valueOf(batsmenjson.getString("fours"));
-                                        String six = String.valueOf(batsmenjson.getString("sixes"));
-                                        String howOut = String.valueOf(batsmenjson.getString("howOut"));
+                                        String run = batsmenjson.getString("runs");
+                                        String ball = batsmenjson.getString("balls");
+                                        String strikeRate = batsmenjson.getString("strikeRate");
+                                        String four = batsmenjson.getString("fours");
+                                        String six = batsmenjson.getString("sixes");
+                                        String howOut = batsmenjson.getString("howOut");
                                         mod2.add(new ScoreBoardmodel(name, run, ball, four, six, strikeRate,howOut));
 
                                     }
                                     mod2.add(new ScoreBoardmodel("Extras ", jsonObject1.getString("extra"), "b " + jsonObject1.getString("bye"), "w " + jsonObject1.getString("wide"), "lb " + jsonObject1.getString("legBye"), "nb" + jsonObject1.getString("noBall"),""));
-                                    mod2.add(new ScoreBoardmodel("Total ", jsonObject1.getString("run") + "-" + jsonObject1.getString("wicket"), "(" + jsonObject1.getString("over")+")", "" + jsonObject1.getString("runRate"), "CRR", " ",""));
+                                    mod2.add(new ScoreBoardmodel("Total ", jsonObject1.getString("run") + "-" + jsonObject1.getString("wicket"), "(" + jsonObject1.getString("over")+")", jsonObject1.getString("runRate"), "CRR", " ",""));
                                     JSONArray bowlerarray1 = jsonObject1.getJSONArray("bowlers");
                                     Log.d("bowlerarray", String.valueOf(bowlerarray1));
                                     mod2.add(new ScoreBoardmodel("", "", "", "", "", "",""));
@@ -629,15 +629,15 @@ public class LiveMatch extends Fragment {
                                     mod2.add(new ScoreBoardmodel("", "", "", "", "", "",""));
                                     for (int i = 0; i < bowlerarray1.length(); i++) {
                                         JSONObject bowlerjson = bowlerarray1.getJSONObject(i);
-                                        String.valueOf(bowlerjson.getString("id"));
-                                        String name = String.valueOf(bowlerjson.getString("name"));
-                                        String runsConceded = String.valueOf(bowlerjson.getString("runsConceded"));
-                                        String maidens = String.valueOf(bowlerjson.getString("maidens"));
-                                        String wickets = String.valueOf(bowlerjson.getString("wickets"));
-                                        String overs = String.valueOf(bowlerjson.getString("overs"));
-                                        String.valueOf(bowlerjson.getString("wides"));
-                                        String.valueOf(bowlerjson.getString("noBalls"));
-                                        String economy = String.valueOf(bowlerjson.getString("economy"));
+                                        bowlerjson.getString("id");
+                                        String name = bowlerjson.getString("name");
+                                        String runsConceded = bowlerjson.getString("runsConceded");
+                                        String maidens = bowlerjson.getString("maidens");
+                                        String wickets = bowlerjson.getString("wickets");
+                                        String overs = bowlerjson.getString("overs");
+                                        bowlerjson.getString("wides");
+                                        bowlerjson.getString("noBalls");
+                                        String economy = bowlerjson.getString("economy");
                                         Log.d("bowler_name", name);
                                         mod2.add(new ScoreBoardmodel(name, overs, maidens, wickets, runsConceded, economy,""));
                                     }

@@ -140,25 +140,25 @@ public class Matches extends Fragment {
                             {
                                 // getString returns numbers and booleans as their text form, so
                                 // flags such as isLive arrive as strings like "true".
-                                matches_id = String.valueOf(object1.getString("id"));
-                                matches_statisticsProvider = String.valueOf(object1.getString("statisticsProvider"));
-                                matches_name = String.valueOf(object1.getString("name"));
-                                matches_status = String.valueOf(object1.getString("status"));
-                                matches_currentMatchState = String.valueOf(object1.getString("currentMatchState"));
-                                matches_isMultiDay = String.valueOf(object1.getString("isMultiDay"));
-                                matches_matchSummaryText = String.valueOf(object1.getString("matchSummaryText"));
-                                matches_isLive = String.valueOf(object1.getString("isLive"));
-                                matches_currentInningId = String.valueOf(object1.getString("currentInningId"));
-                                matches_isMatchDrawn = String.valueOf(object1.getString("isMatchDrawn"));
-                                matches_isMatchAbandoned = String.valueOf(object1.getString("isMatchAbandoned"));
-                                matches_winningTeamId = String.valueOf(object1.optString("winningTeamId"));
-                                matches_startDateTime = String.valueOf(object1.getString("startDateTime"));
-                                matches_endDateTime = String.valueOf(object1.getString("endDateTime"));
-                                matches_localStartDate = String.valueOf(object1.getString("localStartDate"));
-                                matches_localStartTime = String.valueOf(object1.getString("localStartTime"));
-                                matches_isWomensMatch = String.valueOf(object1.getString("isWomensMatch"));
-                                matches_isGamedayEnabled = String.valueOf(object1.getString("isGamedayEnabled"));
-                                matches_removeMatch = String.valueOf(object1.getString("removeMatch"));
+                                matches_id = object1.getString("id");
+                                matches_statisticsProvider = object1.getString("statisticsProvider");
+                                matches_name = object1.getString("name");
+                                matches_status = object1.getString("status");
+                                matches_currentMatchState = object1.getString("currentMatchState");
+                                matches_isMultiDay = object1.getString("isMultiDay");
+                                matches_matchSummaryText = object1.getString("matchSummaryText");
+                                matches_isLive = object1.getString("isLive");
+                                matches_currentInningId = object1.getString("currentInningId");
+                                matches_isMatchDrawn = object1.getString("isMatchDrawn");
+                                matches_isMatchAbandoned = object1.getString("isMatchAbandoned");
+                                matches_winningTeamId = object1.optString("winningTeamId");
+                                matches_startDateTime = object1.getString("startDateTime");
+                                matches_endDateTime = object1.getString("endDateTime");
+                                matches_localStartDate = object1.getString("localStartDate");
+                                matches_localStartTime = object1.getString("localStartTime");
+                                matches_isWomensMatch = object1.getString("isWomensMatch");
+                                matches_isGamedayEnabled = object1.getString("isGamedayEnabled");
+                                matches_removeMatch = object1.getString("removeMatch");
                             }
 
                             {
@@ -166,10 +166,10 @@ public class Matches extends Fragment {
                                 // a missing key, throws here. That ends the whole loop, not just
                                 // this match.
                                 JSONObject object2 = object1.getJSONObject("series");
-                                series_id = String.valueOf(object2.getString("id"));
-                                series_name = String.valueOf(object2.getString("name"));
-                                series_shortName = String.valueOf(object2.getString("shortName"));
-                                series_shieldImageUrl = String.valueOf(object2.getString("shieldImageUrl"));
+                                series_id = object2.getString("id");
+                                series_name = object2.getString("name");
+                                series_shortName = object2.getString("shortName");
+                                series_shieldImageUrl = object2.getString("shieldImageUrl");
 
                                 Log.d("Response Object 3", object2.toString());
 
@@ -180,27 +180,27 @@ public class Matches extends Fragment {
 
 
                                 JSONObject object3 = object1.getJSONObject("venue");
-                                venue_name = String.valueOf(object3.getString("name"));
-                                venue_location = String.valueOf(object3.getString("location"));
+                                venue_name = object3.getString("name");
+                                venue_location = object3.getString("location");
                                 // Not read from the response. Every row gets the same fixed value.
                                 venue_image = "na";
-                                venue_latitude = String.valueOf(object3.getString("latitude"));
-                                venue_longitude = String.valueOf(object3.getString("longitude"));
-                                venue_antisocialPhoneNumber = String.valueOf(object3.getString("antisocialPhoneNumber"));
+                                venue_latitude = object3.getString("latitude");
+                                venue_longitude = object3.getString("longitude");
+                                venue_antisocialPhoneNumber = object3.getString("antisocialPhoneNumber");
 
                             }
 
                             {
                                 JSONObject object4 = object1.getJSONObject("homeTeam");
-                                homeTeam_isBatting = String.valueOf(object4.getString("isBatting"));
-                                homeTeam_id = String.valueOf(object4.getString("id"));
-                                homeTeam_name = String.valueOf(object4.getString("name"));
-                                homeTeam_shortName = String.valueOf(object4.getString("shortName"));
-                                homeTeam_logoUrl = String.valueOf(object4.getString("logoUrl"));
+                                homeTeam_isBatting = object4.getString("isBatting");
+                                homeTeam_id = object4.getString("id");
+                                homeTeam_name = object4.getString("name");
+                                homeTeam_shortName = object4.getString("shortName");
+                                homeTeam_logoUrl = object4.getString("logoUrl");
                                 // Left empty instead of being read, unlike the away team's
                                 // backgroundImageUrl below.
                                 homeTeam_backgroundImageUrl = "";
-                                homeTeam_teamColour = String.valueOf(object4.getString("teamColour"));
+                                homeTeam_teamColour = object4.getString("teamColour");
 
                                 Log.d("Response Object 4", object4.toString());
 
@@ -209,13 +209,13 @@ public class Matches extends Fragment {
                             {
 
                                 JSONObject object5 = object1.getJSONObject("awayTeam");
-                                awayTeam_isBatting = String.valueOf(object5.getString("isBatting"));
-                                awayTeam_id = String.valueOf(object5.getString("id"));
-                                awayTeam_name = String.valueOf(object5.getString("name"));
-                                awayTeam_shortName = String.valueOf(object5.getString("shortName"));
-                                awayTeam_logoUrl = String.valueOf(object5.getString("logoUrl"));
-                                awayTeam_backgroundImageUrl = String.valueOf(object5.getString("backgroundImageUrl"));
-                                awayTeam_teamColour = String.valueOf(object5.getString("teamColour"));
+                                awayTeam_isBatting = object5.getString("isBatting");
+                                awayTeam_id = object5.getString("id");
+                                awayTeam_name = object5.getString("name");
+                                awayTeam_shortName = object5.getString("shortName");
+                                awayTeam_logoUrl = object5.getString("logoUrl");
+                                awayTeam_backgroundImageUrl = object5.getString("backgroundImageUrl");
+                                awayTeam_teamColour = object5.getString("teamColour");
 
                                 Log.d("Response Object 5", object5.toString());
 

@@ -166,14 +166,14 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                         JSONObject jobject1 = jarray_batsmen.getJSONObject(j);
                         // getString turns numeric JSON values into text, so fields such as runs or
                         // balls arrive as strings, for example 45 becomes "45".
-                        String batsman_id = String.valueOf(jobject1.getString("id"));
-                        String batsman_name = String.valueOf(jobject1.getString("name"));
-                        String batsman_runs = String.valueOf(jobject1.getString("runs"));
-                        String batsman_ball = String.valueOf(jobject1.getString("balls"));
-                        String batsman_strike_rate = String.valueOf(jobject1.getString("strikeRate"));
-                        String batsman_fours = String.valueOf(jobject1.getString("fours"));
-                        String batsman_sixes = String.valueOf(jobject1.getString("sixes"));
-                        String batsman_how_out = String.valueOf(jobject1.getString("howOut"));
+                        String batsman_id = jobject1.getString("id");
+                        String batsman_name = jobject1.getString("name");
+                        String batsman_runs = jobject1.getString("runs");
+                        String batsman_ball = jobject1.getString("balls");
+                        String batsman_strike_rate = jobject1.getString("strikeRate");
+                        String batsman_fours = jobject1.getString("fours");
+                        String batsman_sixes = jobject1.getString("sixes");
+                        String batsman_how_out = jobject1.getString("howOut");
                         Log.d("batsmen_name",batsman_name);
                     }
 
@@ -181,15 +181,15 @@ public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                     Log.d("bowlerarray", String.valueOf(jarray_bowlers));
                     for (int k=0; k<jarray_bowlers.length();k++){
                         JSONObject jobject2 = jarray_bowlers.getJSONObject(k);
-                        String bowler_id = String.valueOf(jobject2.getString("id"));
-                        String bowler_name = String.valueOf(jobject2.getString("name"));
-                        String bowler_run_conceded = String.valueOf(jobject2.getString("runsConceded"));
-                        String bowler_maiden = String.valueOf(jobject2.getString("maidens"));
-                        String bowler_wicket = String.valueOf(jobject2.getString("wickets"));
-                        String bowler_overs = String.valueOf(jobject2.getString("overs"));
-                        String bowler_wide = String.valueOf(jobject2.getString("wides"));
-                        String bawler_noBalls = String.valueOf(jobject2.getString("noBalls"));
-                        String bowler_economy = String.valueOf(jobject2.getString("economy"));
+                        String bowler_id = jobject2.getString("id");
+                        String bowler_name = jobject2.getString("name");
+                        String bowler_run_conceded = jobject2.getString("runsConceded");
+                        String bowler_maiden = jobject2.getString("maidens");
+                        String bowler_wicket = jobject2.getString("wickets");
+                        String bowler_overs = jobject2.getString("overs");
+                        String bowler_wide = jobject2.getString("wides");
+                        String bawler_noBalls = jobject2.getString("noBalls");
+                        String bowler_economy = jobject2.getString("economy");
                         Log.d("bowler_name",bowler_name);
 
                     }

@@ -297,7 +297,7 @@ public class FootBallFragment extends Fragment {
                         Iterator<String> keys = kwObj3.keys();
 
                         while (keys.hasNext() ) {
-                            String keyValue = (String) keys.next();
+                            String keyValue = keys.next();
                             try {
                                 if (kwObj3.get(keyValue) instanceof JSONObject){
                                     String nameValueOfChildObject = kwObj3.get(keyValue).toString();

@@ -294,126 +294,126 @@ public class ScheduleActivity extends AppCompatActivity {
                                     // getString turns numbers and booleans into text, so every
                                     // field is stored as a string (true becomes "true"). It throws
                                     // instead of returning null when the key is absent.
-                                    matches_id = String.valueOf(jsonObj_matches.getString("id"));
-                                    matches_statisticsProvider = String.valueOf(jsonObj_matches.getString("statisticsProvider"));
-                                    matches_name = String.valueOf(jsonObj_matches.getString("name"));
-                                    matches_status = String.valueOf(jsonObj_matches.getString("status"));
-                                    matches_currentMatchState = String.valueOf(jsonObj_matches.getString("currentMatchState"));
-                                    matches_isMultiDay = String.valueOf(jsonObj_matches.getString("isMultiDay"));
-                                    matches_matchSummaryText = String.valueOf(jsonObj_matches.getString("matchSummaryText"));
-                                    matches_isLive = String.valueOf(jsonObj_matches.getString("isLive"));
-                                    matches_currentInningId = String.valueOf(jsonObj_matches.getString("currentInningId"));
-                                    matches_isMatchDrawn = String.valueOf(jsonObj_matches.getString("isMatchDrawn"));
-                                    matches_isMatchAbandoned = String.valueOf(jsonObj_matches.getString("isMatchAbandoned"));
+                                    matches_id = jsonObj_matches.getString("id");
+                                    matches_statisticsProvider = jsonObj_matches.getString("statisticsProvider");
+                                    matches_name = jsonObj_matches.getString("name");
+                                    matches_status = jsonObj_matches.getString("status");
+                                    matches_currentMatchState = jsonObj_matches.getString("currentMatchState");
+                                    matches_isMultiDay = jsonObj_matches.getString("isMultiDay");
+                                    matches_matchSummaryText = jsonObj_matches.getString("matchSummaryText");
+                                    matches_isLive = jsonObj_matches.getString("isLive");
+                                    matches_currentInningId = jsonObj_matches.getString("currentInningId");
+                                    matches_isMatchDrawn = jsonObj_matches.getString("isMatchDrawn");
+                                    matches_isMatchAbandoned = jsonObj_matches.getString("isMatchAbandoned");
                                     // These fields are not read from the response, so they are
                                     // blank for every row.
                                     matches_winningTeamId = "";
-                                    matches_startDateTime = String.valueOf(jsonObj_matches.getString("startDateTime"));
-                                    matches_endDateTime = String.valueOf(jsonObj_matches.getString("endDateTime"));
+                                    matches_startDateTime = jsonObj_matches.getString("startDateTime");
+                                    matches_endDateTime = jsonObj_matches.getString("endDateTime");
                                     matches_localStartDate = "";
                                     matches_localStartTime = "";
-                                    matches_isWomensMatch = String.valueOf(jsonObj_matches.getString("isWomensMatch"));
-                                    matches_isGamedayEnabled = String.valueOf(jsonObj_matches.getString("isGamedayEnabled"));
-                                    matches_removeMatch = String.valueOf(jsonObj_matches.getString("removeMatch"));
+                                    matches_isWomensMatch = jsonObj_matches.getString("isWomensMatch");
+                                    matches_isGamedayEnabled = jsonObj_matches.getString("isGamedayEnabled");
+                                    matches_removeMatch = jsonObj_matches.getString("removeMatch");
 
                                     JSONObject jsonObj_series = jsonObj_matches.getJSONObject("series");
-                                    series_id = String.valueOf(jsonObj_series.getString("id"));
-                                    series_name = String.valueOf(jsonObj_series.getString("name"));
-                                    series_shortName = String.valueOf(jsonObj_series.getString("shortName"));
-                                    series_shieldImageUrl = String.valueOf(jsonObj_series.getString("shieldImageUrl"));
+                                    series_id = jsonObj_series.getString("id");
+                                    series_name = jsonObj_series.getString("name");
+                                    series_shortName = jsonObj_series.getString("shortName");
+                                    series_shieldImageUrl = jsonObj_series.getString("shieldImageUrl");
                                     Log.d("Response Schedule 3", jsonObj_series.toString());
 
                                     JSONObject jsonObj_venue = jsonObj_matches.getJSONObject("venue");
-                                    venue_name = String.valueOf(jsonObj_venue.getString("name"));
-                                    venue_location = String.valueOf(jsonObj_venue.getString("location"));
+                                    venue_name = jsonObj_venue.getString("name");
+                                    venue_location = jsonObj_venue.getString("location");
                                     // The venue image is not read from the response; every row
                                     // gets "na".
                                     venue_image = "na";
-                                    venue_latitude = String.valueOf(jsonObj_venue.getString("latitude"));
-                                    venue_longitude = String.valueOf(jsonObj_venue.getString("longitude"));
-                                    venue_antisocialPhoneNumber = String.valueOf(jsonObj_venue.getString("antisocialPhoneNumber"));
+                                    venue_latitude = jsonObj_venue.getString("latitude");
+                                    venue_longitude = jsonObj_venue.getString("longitude");
+                                    venue_antisocialPhoneNumber = jsonObj_venue.getString("antisocialPhoneNumber");
 
                                     JSONObject jsonObj_homeTeam = jsonObj_matches.getJSONObject("homeTeam");
-                                    homeTeam_isBatting = String.valueOf(jsonObj_homeTeam.getString("isBatting"));
-                                    homeTeam_id = String.valueOf(jsonObj_homeTeam.getString("id"));
-                                    homeTeam_name = String.valueOf(jsonObj_homeTeam.getString("name"));
-                                    homeTeam_shortName = String.valueOf(jsonObj_homeTeam.getString("shortName"));
-                                    homeTeam_logoUrl = String.valueOf(jsonObj_homeTeam.getString("logoUrl"));
+                                    homeTeam_isBatting = jsonObj_homeTeam.getString("isBatting");
+                                    homeTeam_id = jsonObj_homeTeam.getString("id");
+                                    homeTeam_name = jsonObj_homeTeam.getString("name");
+                                    homeTeam_shortName = jsonObj_homeTeam.getString("shortName");
+                                    homeTeam_logoUrl = jsonObj_homeTeam.getString("logoUrl");
                                     homeTeam_backgroundImageUrl = "";
-                                    homeTeam_teamColour = String.valueOf(jsonObj_homeTeam.getString("teamColour"));
+                                    homeTeam_teamColour = jsonObj_homeTeam.getString("teamColour");
                                     Log.d("Response Schedule 4", jsonObj_homeTeam.toString());
 
                                     JSONObject jsonObj_awayTeam = jsonObj_matches.getJSONObject("awayTeam");
-                                    awayTeam_isBatting = String.valueOf(jsonObj_awayTeam.getString("isBatting"));
-                                    awayTeam_id = String.valueOf(jsonObj_awayTeam.getString("id"));
-                                    awayTeam_name = String.valueOf(jsonObj_awayTeam.getString("name"));
-                                    awayTeam_shortName = String.valueOf(jsonObj_awayTeam.getString("shortName"));
-                                    awayTeam_logoUrl = String.valueOf(jsonObj_awayTeam.getString("logoUrl"));
+                                    awayTeam_isBatting = jsonObj_awayTeam.getString("isBatting");
+                                    awayTeam_id = jsonObj_awayTeam.getString("id");
+                                    awayTeam_name = jsonObj_awayTeam.getString("name");
+                                    awayTeam_shortName = jsonObj_awayTeam.getString("shortName");
+                                    awayTeam_logoUrl = jsonObj_awayTeam.getString("logoUrl");
                                     awayTeam_backgroundImageUrl = "";
-                                    awayTeam_teamColour = String.valueOf(jsonObj_awayTeam.getString("teamColour"));
+                                    awayTeam_teamColour = jsonObj_awayTeam.getString("teamColour");
                                     Log.d("Response Schedule 5", jsonObj_awayTeam.toString());
 
                                     JSONObject jsonObj_scores = jsonObj_matches.getJSONObject("scores");
-                                    scores_homeScore = String.valueOf(jsonObj_scores.getString("homeScore"));
-                                    scores_homeOvers = String.valueOf(jsonObj_scores.getString("homeOvers"));
-                                    scores_awayScore = String.valueOf(jsonObj_scores.getString("awayScore"));
-                                    scores_awayOvers = String.valueOf(jsonObj_scores.getString("awayOvers"));
+                                    scores_homeScore = jsonObj_scores.getString("homeScore");
+                                    scores_homeOvers = jsonObj_scores.getString("homeOvers");
+                                    scores_awayScore = jsonObj_scores.getString("awayScore");
+                                    scores_awayOvers = jsonObj_scores.getString("awayOvers");
                                     Log.d("Response Schedule 6", jsonObj_scores.toString());
                                 } else if (jsonObj_matches.getString("status").equals("UPCOMING")) {
                                     Log.d("Response Schedule 7", "UPCOMING");
-                                    matches_id = String.valueOf(jsonObj_matches.getString("id"));
-                                    matches_statisticsProvider = String.valueOf(jsonObj_matches.getString("statisticsProvider"));
-                                    matches_name = String.valueOf(jsonObj_matches.getString("name"));
-                                    matches_status = String.valueOf(jsonObj_matches.getString("status"));
-                                    matches_currentMatchState = String.valueOf(jsonObj_matches.getString("currentMatchState"));
-                                    matches_isMultiDay = String.valueOf(jsonObj_matches.getString("isMultiDay"));
-                                    matches_matchSummaryText = String.valueOf(jsonObj_matches.getString("matchSummaryText"));
-                                    matches_isLive = String.valueOf(jsonObj_matches.getString("isLive"));
-                                    matches_currentInningId = String.valueOf(jsonObj_matches.getString("currentInningId"));
-                                    matches_isMatchDrawn = String.valueOf(jsonObj_matches.getString("isMatchDrawn"));
-                                    matches_isMatchAbandoned = String.valueOf(jsonObj_matches.getString("isMatchAbandoned"));
+                                    matches_id = jsonObj_matches.getString("id");
+                                    matches_statisticsProvider = jsonObj_matches.getString("statisticsProvider");
+                                    matches_name = jsonObj_matches.getString("name");
+                                    matches_status = jsonObj_matches.getString("status");
+                                    matches_currentMatchState = jsonObj_matches.getString("currentMatchState");
+                                    matches_isMultiDay = jsonObj_matches.getString("isMultiDay");
+                                    matches_matchSummaryText = jsonObj_matches.getString("matchSummaryText");
+                                    matches_isLive = jsonObj_matches.getString("isLive");
+                                    matches_currentInningId = jsonObj_matches.getString("currentInningId");
+                                    matches_isMatchDrawn = jsonObj_matches.getString("isMatchDrawn");
+                                    matches_isMatchAbandoned = jsonObj_matches.getString("isMatchAbandoned");
                                     matches_winningTeamId = "";
-                                    matches_startDateTime = String.valueOf(jsonObj_matches.getString("startDateTime"));
-                                    matches_endDateTime = String.valueOf(jsonObj_matches.getString("endDateTime"));
+                                    matches_startDateTime = jsonObj_matches.getString("startDateTime");
+                                    matches_endDateTime = jsonObj_matches.getString("endDateTime");
                                     matches_localStartDate = "";
                                     matches_localStartTime = "";
-                                    matches_isWomensMatch = String.valueOf(jsonObj_matches.getString("isWomensMatch"));
-                                    matches_isGamedayEnabled = String.valueOf(jsonObj_matches.getString("isGamedayEnabled"));
-                                    matches_removeMatch = String.valueOf(jsonObj_matches.getString("removeMatch"));
+                                    matches_isWomensMatch = jsonObj_matches.getString("isWomensMatch");
+                                    matches_isGamedayEnabled = jsonObj_matches.getString("isGamedayEnabled");
+                                    matches_removeMatch = jsonObj_matches.getString("removeMatch");
 
                                     JSONObject jsonObj_series = jsonObj_matches.getJSONObject("series");
-                                    series_id = String.valueOf(jsonObj_series.getString("id"));
-                                    series_name = String.valueOf(jsonObj_series.getString("name"));
-                                    series_shortName = String.valueOf(jsonObj_series.getString("shortName"));
-                                    series_shieldImageUrl = String.valueOf(jsonObj_series.getString("shieldImageUrl"));
+                                    series_id = jsonObj_series.getString("id");
+                                    series_name = jsonObj_series.getString("name");
+                                    series_shortName = jsonObj_series.getString("shortName");
+                                    series_shieldImageUrl = jsonObj_series.getString("shieldImageUrl");
                                     Log.d("Response Schedule 8", jsonObj_series.toString());
 
                                     JSONObject jsonObj_venue = jsonObj_matches.getJSONObject("venue");
-                                    venue_name = String.valueOf(jsonObj_venue.getString("name"));
-                                    venue_location = String.valueOf(jsonObj_venue.getString("location"));
+                                    venue_name = jsonObj_venue.getString("name");
+                                    venue_location = jsonObj_venue.getString("location");
                                     venue_image = "na";
-                                    venue_latitude = String.valueOf(jsonObj_venue.getString("latitude"));
-                                    venue_longitude = String.valueOf(jsonObj_venue.getString("longitude"));
-                                    venue_antisocialPhoneNumber = String.valueOf(jsonObj_venue.getString("antisocialPhoneNumber"));
+                                    venue_latitude = jsonObj_venue.getString("latitude");
+                                    venue_longitude = jsonObj_venue.getString("longitude");
+                                    venue_antisocialPhoneNumber = jsonObj_venue.getString("antisocialPhoneNumber");
 
                                     JSONObject jsonObj_homeTeam = jsonObj_matches.getJSONObject("homeTeam");
-                                    homeTeam_isBatting = String.valueOf(jsonObj_homeTeam.getString("isBatting"));
-                                    homeTeam_id = String.valueOf(jsonObj_homeTeam.getString("id"));
-                                    homeTeam_name = String.valueOf(jsonObj_homeTeam.getString("name"));
-                                    homeTeam_shortName = String.valueOf(jsonObj_homeTeam.getString("shortName"));
-                                    homeTeam_logoUrl = String.valueOf(jsonObj_homeTeam.getString("logoUrl"));
+                                    homeTeam_isBatting = jsonObj_homeTeam.getString("isBatting");
+                                    homeTeam_id = jsonObj_homeTeam.getString("id");
+                                    homeTeam_name = jsonObj_homeTeam.getString("name");
+                                    homeTeam_shortName = jsonObj_homeTeam.getString("shortName");
+                                    homeTeam_logoUrl = jsonObj_homeTeam.getString("logoUrl");
                                     homeTeam_backgroundImageUrl = "";
-                                    homeTeam_teamColour = String.valueOf(jsonObj_homeTeam.getString("teamColour"));
+                                    homeTeam_teamColour = jsonObj_homeTeam.getString("teamColour");
                                     Log.d("Response Schedule 9", jsonObj_homeTeam.toString());
 
                                     JSONObject jsonObj_awayTeam = jsonObj_matches.getJSONObject("awayTeam");
-                                    awayTeam_isBatting = String.valueOf(jsonObj_awayTeam.getString("isBatting"));
-                                    awayTeam_id = String.valueOf(jsonObj_awayTeam.getString("id"));
-                                    awayTeam_name = String.valueOf(jsonObj_awayTeam.getString("name"));
-                                    awayTeam_shortName = String.valueOf(jsonObj_awayTeam.getString("shortName"));
-                                    awayTeam_logoUrl = String.valueOf(jsonObj_awayTeam.getString("logoUrl"));
+                                    awayTeam_isBatting = jsonObj_awayTeam.getString("isBatting");
+                                    awayTeam_id = jsonObj_awayTeam.getString("id");
+                                    awayTeam_name = jsonObj_awayTeam.getString("name");
+                                    awayTeam_shortName = jsonObj_awayTeam.getString("shortName");
+                                    awayTeam_logoUrl = jsonObj_awayTeam.getString("logoUrl");
                                     awayTeam_backgroundImageUrl = "";
-                                    awayTeam_teamColour = String.valueOf(jsonObj_awayTeam.getString("teamColour"));
+                                    awayTeam_teamColour = jsonObj_awayTeam.getString("teamColour");
                                     Log.d("Response Schedule 10", jsonObj_awayTeam.toString());
 
                                     // Upcoming matches have no scores yet
