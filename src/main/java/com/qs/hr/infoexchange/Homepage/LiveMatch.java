@@ -1,5 +1,6 @@
 package com.qs.hr.infoexchange.Homepage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -136,12 +137,12 @@ public class LiveMatch extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences preferences = getActivity().getSharedPreferences("For_OddsInfo", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("For_OddsInfo", Context.MODE_PRIVATE);
         Eid = preferences.getString("eventid", "");
         home_name = preferences.getString("home_name", "");
         away_name = preferences.getString("away_name", "");
         status = preferences.getString("status", "");
-        SharedPreferences sharedpreferences = getActivity().getSharedPreferences("For_MatchInfo", 0);
+        SharedPreferences sharedpreferences = getActivity().getSharedPreferences("For_MatchInfo", Context.MODE_PRIVATE);
         getSeries_shortName = sharedpreferences.getString("getSeries_shortName", "");
         getMatches_status = sharedpreferences.getString("getMatches_status", "");
         getMatches_matchSummaryText = sharedpreferences.getString("getMatches_matchSummaryText", "");

@@ -23,8 +23,8 @@ public class MatchDetail extends AppCompatActivity {
         setContentView(R.layout.activity_detail);
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
 
-        String page = getSharedPreferences("For_MatchInfo", 0)
-                .getString("page", getSharedPreferences("For_OddsInfo", 0).getString("page", ""));
+        String page = getSharedPreferences("For_MatchInfo", MODE_PRIVATE)
+                .getString("page", getSharedPreferences("For_OddsInfo", MODE_PRIVATE).getString("page", ""));
         final boolean withLive = page.equals("1");
 
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {

@@ -123,7 +123,7 @@ public class Latestmatches extends PagerAdapter {
 
                     // Every key is written each time. Fields that ModelMatchList does not supply
                     // get N/A.
-                    SharedPreferences.Editor editor1 = mContext.getSharedPreferences("For_MatchInfo", 0).edit();
+                    SharedPreferences.Editor editor1 = mContext.getSharedPreferences("For_MatchInfo", Context.MODE_PRIVATE).edit();
                     editor1.putString("page", "1");
                     editor1.putString("getSeries_name",match.getSeries_name());
                     editor1.putString("getMatches_name",match.getMatches_name());
@@ -150,7 +150,7 @@ public class Latestmatches extends PagerAdapter {
                     i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The odds preferences are emptied so that only the match-info set is filled.
                     // LiveMatchAdapter does the reverse.
-                    SharedPreferences.Editor editorss = mContext.getSharedPreferences("For_OddsInfo", 0).edit();
+                    SharedPreferences.Editor editorss = mContext.getSharedPreferences("For_OddsInfo", Context.MODE_PRIVATE).edit();
                     editorss.clear().commit();
                     mContext.startActivity(i1);
                 }

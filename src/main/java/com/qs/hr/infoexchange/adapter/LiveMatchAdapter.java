@@ -85,7 +85,7 @@ RelativeLayout rlMain;
                 // page is 0 here and 1 in Latestmatches, each kept in its own preferences file.
                 // The other file is cleared below, so only one set is filled when MatchDetail
                 // opens.
-                SharedPreferences.Editor editor = context.getSharedPreferences("For_OddsInfo", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("For_OddsInfo", Context.MODE_PRIVATE).edit();
 
                 editor.putString("page","0");
                 editor.putString("eventid",event.getId());
@@ -95,7 +95,7 @@ RelativeLayout rlMain;
                 editor.commit();
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                SharedPreferences.Editor editorss = context.getSharedPreferences("For_MatchInfo", 0).edit();
+                SharedPreferences.Editor editorss = context.getSharedPreferences("For_MatchInfo", Context.MODE_PRIVATE).edit();
                 editorss.clear().commit();
                 context.startActivity(intent);
 

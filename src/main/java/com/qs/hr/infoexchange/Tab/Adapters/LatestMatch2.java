@@ -1,6 +1,7 @@
 package com.qs.hr.infoexchange.Tab.Adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
@@ -202,7 +203,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             ScheduleActivity.class);
                     // commit() writes synchronously, so the series id and name are stored before
                     // ScheduleActivity starts.
-                    SharedPreferences pref = activity.getSharedPreferences("For_SeriesInfo", 0);
+                    SharedPreferences pref = activity.getSharedPreferences("For_SeriesInfo", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("getSeries_id", match.getSeries_id());
                     editor.putString("getSeries_name", match.getSeries_name());
@@ -227,7 +228,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // MatchDetail reads the match from For_MatchInfo. Fields the model does not
                     // carry are stored as "N/A".
-                    SharedPreferences pref = activity.getSharedPreferences("For_MatchInfo", 0);
+                    SharedPreferences pref = activity.getSharedPreferences("For_MatchInfo", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("page", "1");
                     editor.putString("getSeries_id", match.getSeries_id());
@@ -262,7 +263,7 @@ public class LatestMatch2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // Clears every key in For_OddsInfo, so nothing stored there for an earlier
                     // match remains when MatchDetail opens.
-                    activity.getSharedPreferences("For_OddsInfo", 0).edit().clear().commit();
+                    activity.getSharedPreferences("For_OddsInfo", Context.MODE_PRIVATE).edit().clear().commit();
                     activity.startActivity(intent);
 
                 }

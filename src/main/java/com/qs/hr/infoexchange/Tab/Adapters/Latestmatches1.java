@@ -109,7 +109,7 @@ public class Latestmatches1 extends PagerAdapter {
 
                     // Only these keys are written. Other keys in For_MatchInfo, such as
                     // getMatches_id or getSeries_id, keep whatever an earlier write left.
-                    SharedPreferences pref = mContext.getSharedPreferences("For_MatchInfo", 0);
+                    SharedPreferences pref = mContext.getSharedPreferences("For_MatchInfo", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("page", "1");
                     editor.putString("getSeries_name", match.getSeries_name());
@@ -135,7 +135,7 @@ public class Latestmatches1 extends PagerAdapter {
                     // NEW_TASK lets startActivity work when mContext is not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    mContext.getSharedPreferences("For_OddsInfo", 0).edit().clear().commit();
+                    mContext.getSharedPreferences("For_OddsInfo", Context.MODE_PRIVATE).edit().clear().commit();
                     mContext.startActivity(intent);
                 }
             });

@@ -179,7 +179,7 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
                 // Passes the match to MatchDetail through "For_MatchInfo" preferences, mode 0
                 // being private. commit() writes synchronously, so the values are stored before
                 // the activity starts.
-                SharedPreferences.Editor editor = mContext.getSharedPreferences ("For_MatchInfo", 0).edit ();
+                SharedPreferences.Editor editor = mContext.getSharedPreferences ("For_MatchInfo", Context.MODE_PRIVATE).edit ();
                 editor.putString ("page",  "1");
                 editor.putString ("getSeries_id",  match.getSeries_id ());
                 editor.putString ("getMatches_id", match.getMatches_id ());
@@ -215,7 +215,7 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
                 // a non-Activity context.
                 intent.addFlags (Intent.FLAG_ACTIVITY_NEW_TASK);
                 SharedPreferences session_pref;
-                session_pref = mContext.getSharedPreferences("For_OddsInfo", 0); // 0 - for private mode
+                session_pref = mContext.getSharedPreferences("For_OddsInfo", Context.MODE_PRIVATE);
                 // Empties "For_OddsInfo" before the detail opens, so nothing stored there by other
                 // screens carries over.
                 session_pref.edit().clear().commit();
