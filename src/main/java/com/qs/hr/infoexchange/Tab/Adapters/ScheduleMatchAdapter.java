@@ -176,9 +176,9 @@ public class ScheduleMatchAdapter extends RecyclerView.Adapter<ScheduleMatchAdap
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent ();
-                // Passes the match to MatchDetail through "For_MatchInfo" preferences, mode 0
-                // being private. commit() writes synchronously, so the values are stored before
-                // the activity starts.
+                // Passes the match to MatchDetail through the private "For_MatchInfo" preferences.
+                // commit() writes synchronously, so the values are stored before the activity
+                // starts.
                 SharedPreferences.Editor editor = mContext.getSharedPreferences ("For_MatchInfo", Context.MODE_PRIVATE).edit ();
                 editor.putString ("page",  "1");
                 editor.putString ("getSeries_id",  match.getSeries_id ());
